@@ -1,0 +1,37 @@
+package cn.pelnonex.api.c2s.buddy;
+
+import cn.pelnonex.api.c2s.buddy.bean.ChatBean;
+import cn.pelnonex.api.common.CommonResponse;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.util.Arrays;
+
+public class QueryChatInformationsResponse extends CommonResponse {
+
+	private static final long serialVersionUID = -5065637465549275439L;
+	
+	private ChatBean[] _chats;
+
+	@JSONField(name = "chats")
+	public ChatBean[] getChats() {
+		return _chats;
+	}
+
+	@JSONField(name = "chats")
+	public void setChats(ChatBean[] chats) {
+		this._chats = chats;
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder builder = new StringBuilder();
+		// Arrays.toString is used because an array's own toString shows only type and hash. It
+		// also accepts a null array.
+		builder.append("QueryChatInformationsResponse [_chats=").append(Arrays.toString(_chats))
+				.append(", toString()=").append(super.toString())
+				.append("]");
+		return builder.toString();
+	}
+
+}

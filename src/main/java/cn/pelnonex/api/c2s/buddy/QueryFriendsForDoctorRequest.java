@@ -1,0 +1,59 @@
+package cn.pelnonex.api.c2s.buddy;
+
+import cn.pelnonex.api.common.CommonRequest;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import javax.ws.rs.POST;
+import javax.ws.rs.Path;
+import javax.ws.rs.QueryParam;
+
+import org.jocean.idiom.AnnotationWrapper;
+
+@Path("/buddy/queryFriendsForDoctor")
+@AnnotationWrapper(POST.class)
+public class QueryFriendsForDoctorRequest extends CommonRequest {
+
+	private static final long serialVersionUID = 3968748920533466398L;
+
+	/**
+	 * Same max/since pair as the other paging requests. Declaration order does not affect query
+	 * binding, and both stay null when absent.
+	 */
+	@QueryParam("max")
+	private String _max;
+	
+	@QueryParam("since")
+	private String _since;
+
+	@JSONField(name = "max")
+	public String getMax() {
+		return _max;
+	}
+
+	@JSONField(name = "max")
+	public void setMax(String max) {
+		this._max = max;
+	}
+
+	@JSONField(name = "since")
+	public String getSince() {
+		return _since;
+	}
+
+	@JSONField(name = "since")
+	public void setSince(String since) {
+		this._since = since;
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder builder = new StringBuilder();
+		// Field names appear with underscores here, unlike the labels in the followers requests.
+		builder.append("QueryFriendsForDoctorRequest [_max=").append(_max)
+				.append(", _since=").append(_since).append(", ")
+				.append(super.toString()).append("]");
+		return builder.toString();
+	}
+
+}

@@ -1,0 +1,37 @@
+package cn.pelnonex.api.c2s.common;
+
+import cn.pelnonex.api.c2s.common.bean.HospitalBean;
+import cn.pelnonex.api.common.CommonResponse;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+/**
+ * Holds one HospitalBean under the JSON key "hospital". It stays null until set.
+ */
+public class CreateHospitalResponse extends CommonResponse {
+
+	private static final long serialVersionUID = 3330198687024552501L;
+	
+	private HospitalBean _hospital;
+	
+	@JSONField(name = "hospital")
+	public HospitalBean getHospital() {
+		return _hospital;
+	}
+	@JSONField(name = "hospital")
+	public void setHospital(HospitalBean hospital) {
+		this._hospital = hospital;
+	}
+	
+	@Override
+	public String toString() {
+		StringBuilder builder = new StringBuilder();
+		builder.append("CreateHospitalResponse [hospital=");
+		// A null hospital prints as "null" rather than throwing.
+		builder.append(_hospital).append(",").append(super.toString()).append("]");
+		return builder.toString();
+	}
+	
+	
+
+}

@@ -1,0 +1,50 @@
+package cn.pelnonex.api.c2s.common;
+
+import cn.pelnonex.api.c2s.common.bean.AnswerBean;
+import cn.pelnonex.api.common.CommonResponse;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.util.Arrays;
+
+/**
+ * Response carrying a batch of answers and a hasMore flag. The JSON keys come from the
+ * annotations, not from the underscored field names.
+ */
+public class QueryQuestionAnswersResponse extends CommonResponse {
+
+	private static final long serialVersionUID = -6744968481890441964L;
+	private AnswerBean[] _answers;
+	private boolean _hasMore;
+
+	@JSONField(name = "answers")
+	public AnswerBean[] getAnswers() {
+		return _answers;
+	}
+
+	@JSONField(name = "answers")
+	public void setAnswers(AnswerBean[] answers) {
+		this._answers = answers;
+	}
+
+	@JSONField(name = "hasMore")
+	public boolean isHasMore() {
+		return _hasMore;
+	}
+
+	@JSONField(name = "hasMore")
+	public void setHasMore(boolean hasMore) {
+		this._hasMore = hasMore;
+	}
+
+	@Override
+	public String toString() {
+		// Arrays.toString prints "null" for an unset array rather than throwing.
+		StringBuilder builder = new StringBuilder();
+		builder.append("QueryQuestionAnswersResponse [answers=")
+				.append(Arrays.toString(_answers)).append(", hasMore=")
+				.append(_hasMore).append(",").append(super.toString())
+				.append("]");
+		return builder.toString();
+	}
+}

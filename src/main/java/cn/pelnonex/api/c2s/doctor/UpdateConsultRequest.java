@@ -1,0 +1,72 @@
+package cn.pelnonex.api.c2s.doctor;
+
+import cn.pelnonex.api.c2s.common.bean.ConsultBean;
+import cn.pelnonex.api.c2s.common.bean.PlusBean;
+import cn.pelnonex.api.common.CommonRequest;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import javax.ws.rs.POST;
+import javax.ws.rs.Path;
+
+import org.jocean.idiom.AnnotationWrapper;
+
+/**
+ * Body-only request: plus and both consult settings travel as JSON objects under the keys named on
+ * the accessors.
+ */
+@Path("/yjy_doctor/updateConsult")
+@AnnotationWrapper(POST.class)
+public class UpdateConsultRequest extends CommonRequest {
+
+	private static final long serialVersionUID = -1960796438271859614L;
+
+	private PlusBean _plus;
+	/**
+	 * Phone and video settings share one bean type. Only the JSON key tells them apart, so
+	 * swapping the keys swaps the settings.
+	 */
+	private ConsultBean _phoneConsult;
+	private ConsultBean _videoConsult;
+
+	@JSONField(name = "plus")
+	public PlusBean getPlus() {
+		return _plus;
+	}
+
+	@JSONField(name = "plus")
+	public void setPlus(PlusBean plus) {
+		this._plus = plus;
+	}
+
+	@JSONField(name = "phoneConsult")
+	public ConsultBean getPhoneConsult() {
+		return _phoneConsult;
+	}
+
+	@JSONField(name = "phoneConsult")
+	public void setPhoneConsult(ConsultBean phoneConsult) {
+		this._phoneConsult = phoneConsult;
+	}
+
+	@JSONField(name = "videoConsult")
+	public ConsultBean getVideoConsult() {
+		return _videoConsult;
+	}
+
+	@JSONField(name = "videoConsult")
+	public void setVideoConsult(ConsultBean videoConsult) {
+		this._videoConsult = videoConsult;
+	}
+
+	@Override
+	public String toString() {
+		final StringBuilder builder = new StringBuilder();
+		builder.append("UpdateConsultRequest [plus=").append(_plus)
+				.append(", phoneConsult=").append(_phoneConsult)
+				.append(", videoConsult=").append(_videoConsult).append(",")
+				.append(super.toString()).append("]");
+		return builder.toString();
+	}
+
+}

@@ -1,0 +1,42 @@
+package cn.pelnonex.api.c2s.newpsm;
+
+import cn.pelnonex.api.c2s.newpsm.bean.NewPatientBean;
+import cn.pelnonex.api.common.CommonResponse;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+/**
+ * Returns the patient as stored after the update.
+ */
+public class UpdatePatientResponse extends CommonResponse {
+
+	private static final long serialVersionUID = 8496580792589680236L;
+
+	/**
+	 * 更新后的病人
+	 */
+	private NewPatientBean _patient;
+	
+	@JSONField(name="patient")
+	public NewPatientBean getPatient() {
+		return _patient;
+	}
+	@JSONField(name="patient")
+	public void setPatient(NewPatientBean patient) {
+		this._patient = patient;
+	}
+	
+	/**
+	 * Fields from CommonResponse are appended after the patient.
+	 */
+	@Override
+	public String toString() {
+		StringBuilder builder = new StringBuilder();
+		builder.append("UpdatePatientResponse [patient=").append(_patient).append(", ").append(super.toString())
+				.append("]");
+		return builder.toString();
+	}
+	
+	
+	
+}

@@ -1,0 +1,95 @@
+package cn.pelnonex.api.c2s.newpsm.bean;
+
+import cn.pelnonex.api.c2s.common.bean.MultiMediaBean;
+import cn.pelnonex.api.c2s.psm.bean.ExaminationTypeBean;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+/**
+ * 用户检查对象
+ */
+public class UserExaminationBean implements Serializable {
+
+	/*
+	 * @Fields serialVersionUID :序列化
+	 */
+	private static final long serialVersionUID = -1349168309543169151L;
+	private String _userExaminationId;
+	private String _remarks;
+	/**
+	 * The full examination type object is returned here, while UserExaminationRequestBean carries
+	 * only its id.
+	 */
+	private ExaminationTypeBean _examinationType;
+	private MultiMediaBean[] _multiMedias;
+
+	/**
+	 * The case id is excluded from JSON in both directions and is only set and read in code. Java
+	 * serialization and toString still include it.
+	 */
+	private String _caseId;
+
+	@JSONField(serialize = false, deserialize = false)
+	public String getCaseId() {
+		return _caseId;
+	}
+
+	@JSONField(serialize = false, deserialize = false)
+	public void setCaseId(String caseId) {
+		this._caseId = caseId;
+	}
+
+	@JSONField(name = "userExaminationId")
+	public String getUserExaminationId() {
+		return _userExaminationId;
+	}
+
+	@JSONField(name = "userExaminationId")
+	public void setUserExaminationId(String userExaminationId) {
+		this._userExaminationId = userExaminationId;
+	}
+
+	@JSONField(name = "remarks")
+	public String getRemarks() {
+		return _remarks;
+	}
+
+	@JSONField(name = "remarks")
+	public void setRemarks(String remarks) {
+		this._remarks = remarks;
+	}
+
+	@JSONField(name = "examinationType")
+	public ExaminationTypeBean getExaminationType() {
+		return _examinationType;
+	}
+
+	@JSONField(name = "examinationType")
+	public void setExaminationType(ExaminationTypeBean examinationType) {
+		this._examinationType = examinationType;
+	}
+
+	/**
+	 * Returns the same array reference that was passed to the setter, and it is null when no media
+	 * are present.
+	 */
+	@JSONField(name = "multiMedias")
+	public MultiMediaBean[] getMultiMedias() {
+		return _multiMedias;
+	}
+
+	@JSONField(name = "multiMedias")
+	public void setMultiMedias(MultiMediaBean[] multiMedias) {
+		this._multiMedias = multiMedias;
+	}
+
+	@Override
+	public String toString() {
+		return "UserExaminationBean [_userExaminationId=" + _userExaminationId + ", _remarks=" + _remarks + ", _examinationType="
+				+ _examinationType + ", _multiMedias=" + Arrays.toString(_multiMedias) + ", _caseId=" + _caseId + "]";
+	}
+
+}

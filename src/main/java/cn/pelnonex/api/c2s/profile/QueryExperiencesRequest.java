@@ -1,0 +1,95 @@
+package cn.pelnonex.api.c2s.profile;
+
+import cn.pelnonex.api.common.CommonRequest;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import javax.ws.rs.POST;
+import javax.ws.rs.Path;
+import javax.ws.rs.QueryParam;
+
+import org.jocean.idiom.AnnotationWrapper;
+
+/**
+ * Requests for this class go to /profile/queryExperiences, wrapped as POST. Three of its fields
+ * are also bound from query parameters with the same names as their JSON keys.
+ */
+@Path("/profile/queryExperiences")
+@AnnotationWrapper(POST.class)
+public class QueryExperiencesRequest extends CommonRequest {
+
+	private static final long serialVersionUID = -6259082183118348609L;
+
+	@JSONField(name = "userAccountId")
+	public String getUserAccountId() {
+		return _userAccountId;
+	}
+
+	@JSONField(name = "userAccountId")
+	public void setUserAccountId(String userAccountId) {
+		this._userAccountId = userAccountId;
+	}
+
+	@JSONField(name = "since")
+	public String getSince() {
+		return _since;
+	}
+
+	@JSONField(name = "since")
+	public void setSince(String since) {
+		this._since = since;
+	}
+
+	/**
+	 * since and max stay strings, and nothing here parses or range-checks them.
+	 */
+	@JSONField(name = "max")
+	public String getMax() {
+		return _max;
+	}
+
+	@JSONField(name = "max")
+	public void setMax(String max) {
+		this._max = max;
+	}
+
+	@JSONField(name = "doctorId")
+	public String getDoctorId() {
+		return _doctorId;
+	}
+
+	@JSONField(name = "doctorId")
+	public void setDoctorId(String doctorId) {
+		this._doctorId = doctorId;
+	}
+    
+
+	@Override
+	public String toString() {
+		StringBuilder builder = new StringBuilder();
+		builder.append("QueryExperiencesRequest [_doctorId=");
+		builder.append(_doctorId);
+		builder.append(", _since=");
+		builder.append(_since);
+		builder.append(", _max=");
+		builder.append(_max);
+		builder.append(", _userAccountId=");
+		builder.append(_userAccountId);
+		builder.append(", ");
+		builder.append(super.toString());
+		builder.append("]");
+		return builder.toString();
+	}
+
+	@QueryParam("doctorId")
+	private String _doctorId;
+
+	@QueryParam("since")
+	private String _since;
+	
+	@QueryParam("max")
+	private String _max;
+	
+	private String _userAccountId;
+
+}

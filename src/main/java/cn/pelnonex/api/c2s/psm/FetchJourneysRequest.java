@@ -1,0 +1,71 @@
+package cn.pelnonex.api.c2s.psm;
+
+import cn.pelnonex.api.common.CommonRequest;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import javax.ws.rs.POST;
+import javax.ws.rs.Path;
+import javax.ws.rs.QueryParam;
+
+import org.jocean.idiom.AnnotationWrapper;
+
+@Path("/yjy_psm/fetchJourneys")
+@AnnotationWrapper(value = POST.class)
+public class FetchJourneysRequest extends CommonRequest {
+    private static final long serialVersionUID = -5276024302247770957L;
+    @QueryParam("caseId")
+    private String _caseId;
+    /**
+     * since and max are kept as raw strings. Empty or non-numeric values reach the getters
+     * unchanged, because nothing here parses or bounds them.
+     */
+    @QueryParam("since")
+    private String _since;
+
+    @QueryParam("max")
+    private String _max;
+    
+    @JSONField(name="since")
+	public String getSince() {
+		return _since;
+	}
+	@JSONField(name="since")
+	public void setSince(String since) {
+		this._since = since;
+	}
+	@JSONField(name="max")
+	public String getMax() {
+		return _max;
+	}
+	@JSONField(name="max")
+	public void setMax(String max) {
+		this._max = max;
+	}
+    @JSONField(name = "caseId")
+    public String getCaseId() {
+        return _caseId;
+    }
+
+    @JSONField(name = "caseId")
+    public void setCaseId(String caseId) {
+        this._caseId = caseId;
+    }
+
+	/**
+	 * Lists caseId, since and max first, then the inherited device, app, token, account and
+	 * callback fields.
+	 */
+	@Override
+	public String toString() {
+		return "FetchJourneysRequest [_caseId=" + _caseId + ", _since="
+				+ _since + ", _max=" + _max + ", _globalDeviceType="
+				+ _globalDeviceType + ", _globalDeviceModel="
+				+ _globalDeviceModel + ", _globalAppType=" + _globalAppType
+				+ ", _globalAppVersion=" + _globalAppVersion
+				+ ", _globalDeviceRom=" + _globalDeviceRom + ", _token="
+				+ _token + ", _accountId=" + _accountId + ", _callback="
+				+ _callback + "]";
+	}
+    
+}

@@ -1,0 +1,33 @@
+package cn.pelnonex.api.c2s.psm;
+
+import cn.pelnonex.api.c2s.psm.bean.PatientBean;
+import cn.pelnonex.api.common.CommonResponse;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+/**
+ * Holds one patient under the JSON key patient; it stays null until set, and toString prints null
+ * then.
+ */
+public class QueryPatientResponse extends CommonResponse {
+
+	private PatientBean _patient;
+
+	@JSONField(name = "patient")	
+	public PatientBean getPatient() {
+		return _patient;
+	}
+
+	@JSONField(name = "patient")	
+	public void setPatient(PatientBean patient) {
+		this._patient = patient;
+	}
+
+	private static final long serialVersionUID = -8614595546658355649L;
+	
+	@Override
+	public String toString() {
+		return "QueryPatientResponse [_patient=" + _patient + ", _code="
+				+ _code + ", _message=" + _message + "]";
+	}
+}

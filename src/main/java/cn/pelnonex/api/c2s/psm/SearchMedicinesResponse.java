@@ -1,0 +1,35 @@
+package cn.pelnonex.api.c2s.psm;
+
+import cn.pelnonex.api.c2s.psm.bean.MedicineBean;
+import cn.pelnonex.api.common.CommonResponse;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.util.Arrays;
+
+/**
+ * Medicines under the JSON key medicines; the setter stores the given array itself, not a copy.
+ */
+public class SearchMedicinesResponse extends CommonResponse {
+
+	private MedicineBean[] 			_medicines ;
+
+	@JSONField(name = "medicines")	
+	public MedicineBean[] getMedicines() {
+		return _medicines;
+	}
+
+	@JSONField(name = "medicines")	
+	public void setMedicines(MedicineBean[] medicines) {
+		this._medicines = medicines;
+	}
+
+	private static final long serialVersionUID = 3440260995330130368L;
+
+	@Override
+	public String toString() {
+		return "SearchMedicinesResponse [_medicines="
+				+ Arrays.toString(_medicines) + ", _code=" + _code
+				+ ", _message=" + _message + "]";
+	}
+}

@@ -1,0 +1,59 @@
+package cn.pelnonex.api.c2s.user;
+
+import cn.pelnonex.api.common.CommonRequest;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import javax.ws.rs.POST;
+import javax.ws.rs.Path;
+import javax.ws.rs.QueryParam;
+
+import org.jocean.idiom.AnnotationWrapper;
+
+/**
+ * Posted to /yjy/queryMyDoctors; since and max stay raw strings, not parsed or checked here, and
+ * are null when never set.
+ */
+@Path("/yjy/queryMyDoctors")
+@AnnotationWrapper({ POST.class })
+public class QueryMyDoctorsRequest extends CommonRequest {
+
+	private static final long serialVersionUID = -4266491098615314227L;
+
+	// The query parameter and the JSON key are both "since"; keep them equal so the value has one
+	// wire name.
+	@QueryParam("since")
+	private String _since;
+	
+	@QueryParam("max")
+	private String _max;
+
+	@JSONField(name = "since")
+	public String getSince() {
+		return _since;
+	}
+
+	@JSONField(name = "since")
+	public void setSince(String since) {
+		this._since = since;
+	}
+
+	@JSONField(name = "max")
+	public String getMax() {
+		return _max;
+	}
+
+	@JSONField(name = "max")
+	public void setMax(String max) {
+		this._max = max;
+	}
+
+	@Override
+	public String toString() {
+		final StringBuilder sb = new StringBuilder();
+		sb.append("QueryMyDoctorsRequest [since=").append(_since)
+				.append(", max=").append(_max).append(", ").append(super.toString())
+				.append("]");
+		return sb.toString();
+	}
+}
