@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -119,7 +120,7 @@ public class DefaultSignalClient implements SignalClient {
 	/**
 	 * "?name=value&..." of every non-null @QueryParam field of the request and its superclasses.
 	 */
-	private static String queryOf(final Object request) throws IllegalAccessException {
+	private static String queryOf(final Object request) throws IllegalAccessException, UnsupportedEncodingException {
 		StringBuilder query = new StringBuilder();
 		for (Class<?> type = request.getClass(); type != null; type = type.getSuperclass()) {
 			for (Field field : type.getDeclaredFields()) {
