@@ -49,10 +49,18 @@ public class EMChatManager {
 	}
 
 	/**
-	 * Keeps message, as read, in the conversation with its receiver.
+	 * Keeps message, as read and sent (direct() SEND), in the conversation with its receiver.
 	 */
 	public synchronized void sendMessage(EMMessage message) {
+		message.setDirection(EMMessage.Direct.SEND);
 		conversation(message.getTo()).add(message);
+	}
+
+	/**
+	 * The conversation with userId; never null (an empty one when nothing was exchanged yet).
+	 */
+	public EMConversation getConversation(String userId) {
+		return new EMConversation(this, userId);
 	}
 
 	/**
@@ -61,6 +69,7 @@ public class EMChatManager {
 	 */
 	public void receiveMessage(EMMessage message) {
 		synchronized (this) {
+			message.setDirection(EMMessage.Direct.RECEIVE);
 			String from = message.getFrom();
 			conversation(from).add(message);
 			Integer n = _unread.get(from);

@@ -16,4 +16,21 @@ public interface Outbound {
 	 * Without it, attachments are not sent.
 	 */
 	Feature ENABLE_MULTIPART = new Feature.Named("ENABLE_MULTIPART");
+
+	/**
+	 * The interaction emits its upload and download progress, at most one item per
+	 * minIntervalMs (the last, complete one always); without it, only the answer.
+	 */
+	class ENABLE_PROGRESSIVE implements Feature {
+		public final long minIntervalMs;
+
+		public ENABLE_PROGRESSIVE(final long minIntervalMs) {
+			this.minIntervalMs = minIntervalMs;
+		}
+
+		@Override
+		public String toString() {
+			return "ENABLE_PROGRESSIVE(" + minIntervalMs + ")";
+		}
+	}
 }

@@ -3,9 +3,11 @@ package cn.pelnonex.onco;
 import android.content.SharedPreferences;
 
 import cn.pelnonex.PelnonexApplication;
+import cn.pelnonex.api.common.CommonRequest;
 import cn.pelnonex.chat.controller.EaseUI;
 import cn.pelnonex.constant.CommonConstant;
 import cn.pelnonex.utils.HttpClientUtils;
+import cn.pelnonex.utils.MetadataUtils;
 
 import com.iflytek.cloud.SpeechUtility;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -58,6 +60,27 @@ public class PelnonexOncoApplication extends PelnonexApplication {
 	 */
 	public static PelnonexOncoApplication getInstance() {
 		return _mApplication;
+	}
+
+	/**
+	 * 为请求填充公共参数（同 MetadataUtils.getInstance().assignCommonRequest）
+	 */
+	public <T extends CommonRequest> T assignCommonRequest(T request) {
+		return MetadataUtils.getInstance().assignCommonRequest(request);
+	}
+
+	/**
+	 * 网络请求工具（同 HttpClientUtils.getInstance()）
+	 */
+	public HttpClientUtils getHttpClientUtils() {
+		return HttpClientUtils.getInstance();
+	}
+
+	/**
+	 * 元数据工具（同 MetadataUtils.getInstance()）
+	 */
+	public MetadataUtils getMetadataUtils() {
+		return MetadataUtils.getInstance();
 	}
 
 }

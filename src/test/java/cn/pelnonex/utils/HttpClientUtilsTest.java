@@ -3,7 +3,6 @@ package cn.pelnonex.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import cn.pelnonex.PelnonexApplication;
 import cn.pelnonex.api.c2s.common.FetchCitiesRequest;
 import cn.pelnonex.api.c2s.common.FetchCitiesResponse;
 import cn.pelnonex.api.c2s.common.FetchMetadataRequest;
@@ -17,16 +16,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import rx.observers.TestSubscriber;
 import stubserver.StubServer;
 
 /**
- * Requests sent through the client that init registers, to the server stand-in.
+ * Requests sent through the client that the application's init registers, to the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PelnonexApplication.class)
 public class HttpClientUtilsTest {
 
 	private static StubServer _server;
@@ -43,7 +40,6 @@ public class HttpClientUtilsTest {
 
 	private static TestSubscriber<Object> send(Object request) {
 		_server.useAsProxy();
-		HttpClientUtils.getInstance().init("http://api.backend.example", true);
 		TestSubscriber<Object> subscriber = new TestSubscriber<Object>();
 		HttpClientUtils.getInstance().getClient().defineInteraction(request)
 				.compose(RxNettys.filterProgress()).subscribe(subscriber);

@@ -103,18 +103,45 @@ public class DefaultSignalClient implements SignalClient {
 			contentType = "application/json; charset=utf-8";
 			body = json.getBytes(StandardCharsets.UTF_8);
 		}
-		byte[] answer = _httpClient.post(url, contentType, body, new HttpClient.ProgressListener() {
+		byte[] answer = _httpClient.post(url, contentType, body,
+				progressOf(registration.features, subscriber), registration.features);
+		return JSON.parseObject(new String(answer, StandardCharsets.UTF_8), registration.responseType);
+	}
+
+	/**
+	 * Emits Progress items to the subscriber when the request type was registered with
+	 * ENABLE_PROGRESSIVE, no more often than it says, the last of each direction always.
+	 */
+	private static HttpClient.ProgressListener progressOf(final Feature[] features,
+			final Subscriber<? super Object> subscriber) {
+		Outbound.ENABLE_PROGRESSIVE progressive = null;
+		for (Feature feature : features) {
+			if (feature instanceof Outbound.ENABLE_PROGRESSIVE) {
+				progressive = (Outbound.ENABLE_PROGRESSIVE) feature;
+			}
+		}
+		final long interval = progressive != null ? progressive.minIntervalMs : -1;
+		return new HttpClient.ProgressListener() {
+			private long _lastEmitted = 0;
+
 			@Override
 			public void onUploadProgress(long progress, long total) {
-				subscriber.onNext(new Progress(true, progress, total));
+				emit(true, progress, total);
 			}
 
 			@Override
 			public void onDownloadProgress(long progress, long total) {
-				subscriber.onNext(new Progress(false, progress, total));
+				emit(false, progress, total);
 			}
-		}, registration.features);
-		return JSON.parseObject(new String(answer, StandardCharsets.UTF_8), registration.responseType);
+
+			private void emit(boolean upload, long progress, long total) {
+				long now = System.currentTimeMillis();
+				if (interval >= 0 && (progress == total || now - _lastEmitted >= interval)) {
+					_lastEmitted = now;
+					subscriber.onNext(new Progress(upload, progress, total));
+				}
+			}
+		};
 	}
 
 	/**

@@ -17,7 +17,7 @@ import cn.pelnonex.api.c2s.user.UserLoginRequest;
 import cn.pelnonex.api.c2s.user.UserLoginResponse;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.utils.CacheUtils;
 import cn.pelnonex.utils.HttpClientUtils;
 import cn.pelnonex.utils.MetadataUtils;

@@ -16,7 +16,7 @@ import cn.pelnonex.api.c2s.doctor.FetchActivityDetailRequest;
 import cn.pelnonex.api.c2s.doctor.FetchActivityDetailResponse;
 import cn.pelnonex.onco.PelnonexOncoApplication;
 import cn.pelnonex.onco.R;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.webview.MWebView;
 import cn.pelnonex.utils.HttpClientUtils;
 import cn.pelnonex.utils.MetadataUtils;

@@ -22,7 +22,7 @@ import cn.pelnonex.api.c2s.psm.bean.TreatmentTypeBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.bean.CommonListBean;
 import cn.pelnonex.onco.bean.ExaminationInDiaryBean;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

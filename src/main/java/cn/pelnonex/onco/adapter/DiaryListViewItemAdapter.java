@@ -20,7 +20,7 @@ import cn.pelnonex.api.c2s.newpsm.bean.UserMalaiseBean;
 import cn.pelnonex.api.c2s.newpsm.bean.UserMedicineBean;
 import cn.pelnonex.api.c2s.newpsm.bean.UserTreatmentBean;
 import cn.pelnonex.onco.R;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.gridview.GridViewInList;
 
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -25,7 +25,7 @@ import cn.pelnonex.onco.activity.mydoctor.UserCallRecordActivity;
 import cn.pelnonex.onco.activity.onetoone.ConsultInfoEditActivity;
 import cn.pelnonex.onco.activity.pmd.PmdBuyDialogActivity;
 import cn.pelnonex.onco.activity.reserveplus.ReservePlusMainActivity;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.imageview.CircleImageView;
 import cn.pelnonex.utils.FormatDataUtils;
 import cn.pelnonex.utils.MetadataUtils;

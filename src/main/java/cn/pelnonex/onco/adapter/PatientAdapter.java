@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.pelnonex.api.c2s.newpsm.bean.NewPatientBean;
 import cn.pelnonex.onco.PelnonexOncoApplication;
 import cn.pelnonex.onco.R;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.utils.FormatDataUtils;
 
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -15,7 +15,7 @@ import cn.pelnonex.api.c2s.pmd.CallRecordsDetailBean;
 import cn.pelnonex.api.c2s.pmd.PmdCallRecordsDetailBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.mydoctor.UserCallTellActivity;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.imageview.CircleImageView;
 import cn.pelnonex.utils.FormatDataUtils;
 import cn.pelnonex.utils.FormatDateUtils;

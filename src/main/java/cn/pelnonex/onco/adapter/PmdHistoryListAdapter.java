@@ -16,7 +16,7 @@ import cn.pelnonex.api.c2s.profile.QueryChargeServiceV2Request;
 import cn.pelnonex.api.c2s.profile.QueryChargeServiceV2Response;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.pmd.PmdBuyDetailActivity;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.imageview.CircleImageView;
 import cn.pelnonex.utils.FormatDataUtils;
 import cn.pelnonex.utils.HttpClientUtils;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.pelnonex.api.c2s.common.bean.PresentBean;
 import cn.pelnonex.onco.R;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 

@@ -14,7 +14,7 @@ import cn.pelnonex.api.c2s.common.bean.OrderBean;
 import cn.pelnonex.api.c2s.common.bean.UserAccountBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.mydoctor.UserCallTellActivity;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.imageview.CircleImageView;
 import cn.pelnonex.utils.FormatDataUtils;
 import cn.pelnonex.utils.MetadataUtils;

@@ -22,7 +22,7 @@ import cn.pelnonex.onco.activity.LoginActivity;
 import cn.pelnonex.onco.activity.MainActivity;
 import cn.pelnonex.onco.activity.common.QuestionDetailActivity;
 import cn.pelnonex.onco.activity.doctordetail.NewDoctorDetailActivity;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.imageview.CircleImageView;
 import cn.pelnonex.onco.widget.webview.MWebView;
 import cn.pelnonex.utils.HttpClientUtils;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.pelnonex.api.c2s.newpsm.bean.CaseMalaiseTypeBean;
 import cn.pelnonex.onco.R;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import cn.pelnonex.api.c2s.newpsm.bean.UserExaminationBean;
 import cn.pelnonex.api.c2s.newpsm.bean.UserTreatmentBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.ShowBigImageActivity;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.gridview.GridViewInList;
 
 import java.util.ArrayList;

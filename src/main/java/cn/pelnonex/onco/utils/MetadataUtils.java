@@ -8,7 +8,8 @@ import cn.pelnonex.api.c2s.user.bean.UserInformationDegreeBean;
 import cn.pelnonex.api.common.CommonRequest;
 import cn.pelnonex.onco.PelnonexOncoApplication;
 import cn.pelnonex.onco.bean.ReceiveUser;
-import cn.pelnonex.onco.utils.cache.CacheUtils;
+import cn.pelnonex.utils.AppJsonFileReader;
+import cn.pelnonex.utils.CacheUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.jakewharton.disklrucache.DiskLruCache;

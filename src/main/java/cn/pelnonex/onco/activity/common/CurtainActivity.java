@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import cn.pelnonex.api.c2s.common.QueryCurtainResponse;
 import cn.pelnonex.onco.R;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.webview.MWebView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -31,8 +31,8 @@ import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.LoginActivity;
 import cn.pelnonex.onco.activity.onetoone.ConsultDoctorActivity;
 import cn.pelnonex.onco.activity.reserveplus.ReservePlusMainActivity;
-import cn.pelnonex.onco.utils.CommonUtils;
-import cn.pelnonex.onco.utils.RxUtils;
+import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.utils.RxUtils;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.imageview.CircleImageView;
 

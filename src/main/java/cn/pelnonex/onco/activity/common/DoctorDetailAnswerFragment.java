@@ -15,8 +15,8 @@ import cn.pelnonex.api.c2s.common.bean.QuestionBean;
 import cn.pelnonex.onco.PelnonexOncoApplication;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.adapter.QuestionListAdapter;
-import cn.pelnonex.onco.utils.CommonUtils;
-import cn.pelnonex.onco.utils.RxUtils;
+import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.utils.RxUtils;
 import cn.pelnonex.onco.widget.listview.DropDownListView;
 
 import java.util.ArrayList;

@@ -16,8 +16,8 @@ import cn.pelnonex.api.c2s.common.bean.DoctorAccountBean;
 import cn.pelnonex.api.c2s.common.bean.DoctorOutpatientBean;
 import cn.pelnonex.onco.PelnonexOncoApplication;
 import cn.pelnonex.onco.R;
-import cn.pelnonex.onco.utils.CommonUtils;
-import cn.pelnonex.onco.utils.RxUtils;
+import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.utils.RxUtils;
 
 import org.jocean.http.util.RxNettys;
 

@@ -42,8 +42,8 @@ import cn.pelnonex.onco.activity.doctordetail.PresentAddActivity;
 import cn.pelnonex.onco.adapter.ExperienceAdapter;
 import cn.pelnonex.onco.adapter.PresentAdapter;
 import cn.pelnonex.onco.adapter.ThankNotesAdapter;
-import cn.pelnonex.onco.utils.CommonUtils;
-import cn.pelnonex.onco.utils.RxUtils;
+import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.utils.RxUtils;
 import cn.pelnonex.onco.widget.listview.DropDownListView;
 
 import java.util.ArrayList;

@@ -28,8 +28,8 @@ import cn.pelnonex.onco.activity.doctordetail.InformationDetailActivity;
 import cn.pelnonex.onco.activity.doctordetail.NoticeDetailActivity;
 import cn.pelnonex.onco.adapter.InfomationAdapter;
 import cn.pelnonex.onco.adapter.NoticeAdapter;
-import cn.pelnonex.onco.utils.CommonUtils;
-import cn.pelnonex.onco.utils.RxUtils;
+import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.utils.RxUtils;
 import cn.pelnonex.onco.widget.listview.DropDownListView;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import cn.pelnonex.api.c2s.common.bean.QuestionBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.ask.DoctorsByAgreeActivity;
 import cn.pelnonex.onco.activity.doctordetail.NewDoctorDetailActivity;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.listview.DropDownListView;
 import cn.pelnonex.utils.FormatDataUtils;

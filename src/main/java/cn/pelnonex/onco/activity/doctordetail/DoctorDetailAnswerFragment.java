@@ -15,7 +15,7 @@ import cn.pelnonex.api.c2s.common.bean.QuestionBean;
 import cn.pelnonex.onco.PelnonexOncoApplication;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.QuestionDetailActivity;
-import cn.pelnonex.onco.adapter.DoctorDetailQuestionFragmentAdapter;
+import cn.pelnonex.onco.adapter.QuestionListAdapter;
 import cn.pelnonex.onco.widget.listview.DropDownListView;
 import cn.pelnonex.utils.HttpClientUtils;
 import cn.pelnonex.utils.MetadataUtils;
@@ -44,7 +44,7 @@ public class DoctorDetailAnswerFragment extends Fragment implements
 
 	private DropDownListView _questionList;
 	private ArrayList<QuestionBean> _questionBeanList = new ArrayList<QuestionBean>();
-	private DoctorDetailQuestionFragmentAdapter _questionListAdapter;
+	private QuestionListAdapter _questionListAdapter;
 
 	private PelnonexOncoApplication _application;
 
@@ -72,7 +72,7 @@ public class DoctorDetailAnswerFragment extends Fragment implements
 
 		// The adapter keeps this same list instance. Pages are appended to it and then
 		// notifyDataSetChanged is called, so the field must never be reassigned.
-		_questionListAdapter = new DoctorDetailQuestionFragmentAdapter(
+		_questionListAdapter = new QuestionListAdapter(
 				getActivity(), _questionBeanList,
 				"from_type_question_doctor");
 		_questionList.setAdapter(_questionListAdapter);

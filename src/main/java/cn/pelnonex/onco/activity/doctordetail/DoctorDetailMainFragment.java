@@ -707,7 +707,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 				// zero here.
 				boolean zeroSurplusCount = false;
 				if(_chargeServiceBean == null || _chargeServiceBean.getPmd() == null 
-						|| cn.pelnonex.onco.utils.CommonUtils.isStringEmpty(_chargeServiceBean.getPmd().getSurplusCount())
+						|| cn.pelnonex.utils.CommonUtils.isStringEmpty(_chargeServiceBean.getPmd().getSurplusCount())
 						|| _chargeServiceBean.getPmd().getSurplusCount().equals("0")
 						){
 					zeroSurplusCount = true;

@@ -31,7 +31,7 @@ import cn.pelnonex.onco.activity.common.ChatActivity;
 import cn.pelnonex.onco.activity.common.ShowBigImageActivity;
 import cn.pelnonex.onco.activity.mydoctor.UserCallTellActivity;
 import cn.pelnonex.onco.adapter.DoctorDetailPagerAdapter;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.dialog.CustomAlertDialog;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.imageview.CircleImageView;

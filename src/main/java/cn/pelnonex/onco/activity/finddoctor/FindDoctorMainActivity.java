@@ -26,7 +26,7 @@ import cn.pelnonex.onco.activity.common.CityListActivity;
 import cn.pelnonex.onco.activity.common.DiseaseListActivity;
 import cn.pelnonex.onco.adapter.BannerListAdapter;
 import cn.pelnonex.onco.widget.viewpager.CycleViewPager;
-import cn.pelnonex.onco.zbar.CaptureActivity;
+import cn.pelnonex.onco.zxing.CaptureActivity;
 import cn.pelnonex.utils.MetadataUtils;
 
 import com.umeng.analytics.MobclickAgent;

@@ -19,8 +19,8 @@ import cn.pelnonex.api.c2s.common.bean.HospitalBean;
 import cn.pelnonex.api.c2s.common.bean.TitleBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
-import cn.pelnonex.onco.utils.CommonUtils;
-import cn.pelnonex.onco.utils.RxUtils;
+import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.utils.RxUtils;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.imageview.CircleImageView;
 

@@ -16,7 +16,7 @@ import cn.pelnonex.api.c2s.user.QueryUserInformationDegreeResponse;
 import cn.pelnonex.api.c2s.user.bean.UserInformationDegreeBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.utils.Constant;
 import cn.pelnonex.onco.widget.progress.ProgressBarHorizontal;
 import cn.pelnonex.utils.CacheUtils;

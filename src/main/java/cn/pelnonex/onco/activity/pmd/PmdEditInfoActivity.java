@@ -15,7 +15,7 @@ import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.SelectImageActivity;
 import cn.pelnonex.onco.activity.common.ShowBigImageActivity;
 import cn.pelnonex.onco.adapter.ImageGridAdapter;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.dialog.CustomAlertDialog;
 import cn.pelnonex.pmd.activity.PmdEditInfoBaseActivity;
 import cn.pelnonex.utils.KeyBoardUtils;

@@ -306,7 +306,7 @@ public class RegisterInfoBaseActivity extends BaseActivity implements View.OnCli
 		commonRequest.setToken(resp.getToken());
 		// 重置cache数据
 		CacheUtils.saveDataToDiskLruCache(MetadataUtils.getInstance().getCache(),
-				"metadata", resp.getUserAccount());
+				"commonRequest", commonRequest);
 		CacheUtils.saveDataToDiskLruCache(MetadataUtils.getInstance().getCache(),
 				"userAccount", resp.getUserAccount());
 	}

@@ -27,7 +27,7 @@ import cn.pelnonex.api.c2s.psm.SearchMedicinesResponse;
 import cn.pelnonex.api.c2s.psm.bean.MedicineBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.widget.sideBar.SideBar;
 import cn.pelnonex.utils.HttpClientUtils;
 import cn.pelnonex.utils.MetadataUtils;

@@ -8,7 +8,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import cn.pelnonex.onco.R;
-import cn.pelnonex.onco.utils.CommonUtils;
+import cn.pelnonex.utils.CommonUtils;
 
 public class SelectDateDialog extends AlertDialog {
 
