@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Objects stored under the callers' names (mixed case, not valid DiskLruCache keys) read back.
+ * Objects stored under names like the callers' (mixed case, not valid DiskLruCache keys) read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CacheUtilsTest {
@@ -21,7 +21,8 @@ public class CacheUtilsTest {
 	@Test
 	public void storesAndReadsByCallerKeys() {
 		DiskLruCache cache = CacheUtils.openObjectCache(RuntimeEnvironment.getApplication());
-		String[] keys = { "commonRequest", "userAccount", "metadata" };
+		// The cache is one per process, shared with other tests: keys of their own.
+		String[] keys = { "cacheTestRequest", "cacheTest Account", "CACHE_TEST.metadata" };
 		for (String key : keys) {
 			CommonRequest request = new CommonRequest();
 			request.setAccountId("account-" + key);
@@ -31,6 +32,6 @@ public class CacheUtilsTest {
 			CommonRequest read = (CommonRequest) CacheUtils.getDataCache(cache, key);
 			assertEquals("account-" + key, read.getAccountId());
 		}
-		assertNull(CacheUtils.getDataCache(cache, "lastestPmdCallRecord"));
+		assertNull(CacheUtils.getDataCache(cache, "cacheTestNeverStored"));
 	}
 }
