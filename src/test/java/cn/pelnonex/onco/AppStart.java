@@ -81,6 +81,11 @@ public class AppStart {
 	@Test
 	public void start() throws IOException, InterruptedException {
 		OUT.mkdirs();
+		for (File old : OUT.listFiles()) {
+			if (old.getName().endsWith(".png")) {
+				old.delete();
+			}
+		}
 		File log = new File(OUT, "requests.jsonl");
 		log.delete();
 		StubServer server = new StubServer(0, new File("stubs/data"), log).start();

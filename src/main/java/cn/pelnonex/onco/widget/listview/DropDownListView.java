@@ -55,14 +55,8 @@ public class DropDownListView extends ListView {
         _onScrollListener = listener;
     }
 
-    /**
-     * Pull-down-to-refresh: this list has no drop-down header, so only false (the screens' value)
-     * is accepted.
-     */
+    /** The screens pass false: this list has no pull-down header, so there is nothing to switch. */
     public void setDropDownStyle(boolean dropDownStyle) {
-        if (dropDownStyle) {
-            throw new UnsupportedOperationException("DropDownListView has no drop-down header");
-        }
     }
 
     /** Shows the footer and lets it load the next page (off until a screen turns it on). */

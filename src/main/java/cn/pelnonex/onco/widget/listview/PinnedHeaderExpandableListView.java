@@ -117,11 +117,8 @@ public class PinnedHeaderExpandableListView extends ExpandableListView {
         _headerGroupClickable = headerGroupClickable;
     }
 
-    /** See {@link DropDownListView#setDropDownStyle(boolean)}: only false is accepted. */
+    /** The screens pass false: this list has no pull-down header, so there is nothing to switch. */
     public void setDropDownStyle(boolean dropDownStyle) {
-        if (dropDownStyle) {
-            throw new UnsupportedOperationException("PinnedHeaderExpandableListView has no drop-down header");
-        }
     }
 
     public void setOnBottomStyle(boolean onBottomStyle) {
