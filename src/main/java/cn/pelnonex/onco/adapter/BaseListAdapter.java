@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.BaseAdapter;
 
-import cn.pelnonex.onco.R;
+import cn.pelnonex.utils.CommonUtils;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -45,9 +45,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 		this.mList = list != null ? list : new ArrayList<T>();
 		this.mInflater = LayoutInflater.from(context);
 		this._maxCount = maxCount;
-		this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.pic_error)
-				.showImageForEmptyUri(R.mipmap.pic_error).showImageOnFail(R.mipmap.pic_error)
-				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
+		this.options = CommonUtils.getDefaultImageOptions();
 	}
 
 	@Override

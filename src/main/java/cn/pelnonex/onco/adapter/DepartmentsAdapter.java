@@ -1,44 +1,22 @@
 package cn.pelnonex.onco.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.pelnonex.api.c2s.common.bean.DepartmentBean;
-import cn.pelnonex.onco.R;
 
 import java.util.ArrayList;
 
 /**
  * Department list rows of a hospital: the department's name, with an arrow to its doctors.
  */
-public class DepartmentsAdapter extends BaseListAdapter<DepartmentBean> {
+public class DepartmentsAdapter extends NameListAdapter<DepartmentBean> {
 
 	public DepartmentsAdapter(Context context, ArrayList<DepartmentBean> list) {
-		super(context, list, 0);
+		super(context, list);
 	}
 
 	@Override
-	public View getView(int position, View v, ViewGroup parent) {
-		ViewHolder holder;
-		if (v == null) {
-			v = mInflater.inflate(R.layout.common_list_item, parent, false);
-			holder = new ViewHolder();
-			holder._tvName = (TextView) v.findViewById(R.id.text_common_list);
-			holder._imgRight = (ImageView) v.findViewById(R.id.img_common_right);
-			holder._imgRight.setImageResource(R.mipmap.arrow_right);
-			v.setTag(holder);
-		} else {
-			holder = (ViewHolder) v.getTag();
-		}
-		holder._tvName.setText(mList.get(position).getDepartmentName());
-		return v;
-	}
-
-	private final class ViewHolder {
-		TextView _tvName;
-		ImageView _imgRight;
+	protected String nameOf(DepartmentBean department) {
+		return department.getDepartmentName();
 	}
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import cn.pelnonex.api.c2s.common.bean.MultiMediaBean;
 import cn.pelnonex.onco.R;
+import cn.pelnonex.utils.CommonUtils;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -37,9 +38,7 @@ public class ImageGridAdapter extends BaseAdapter {
 	public ImageGridAdapter(Context context, List<MultiMediaBean> list) {
 		this._list = list;
 		this._inflater = LayoutInflater.from(context);
-		this._options = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.pic_error)
-				.showImageForEmptyUri(R.mipmap.pic_error).showImageOnFail(R.mipmap.pic_error)
-				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
+		this._options = CommonUtils.getDefaultImageOptions();
 	}
 
 	@Override

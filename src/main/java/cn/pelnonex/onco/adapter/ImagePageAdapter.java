@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cn.pelnonex.api.c2s.common.bean.MultiMediaBean;
-import cn.pelnonex.onco.R;
+import cn.pelnonex.utils.CommonUtils;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -29,9 +29,7 @@ public class ImagePageAdapter extends PagerAdapter {
 	public ImagePageAdapter(Context context, ArrayList<MultiMediaBean> list) {
 		this._context = context;
 		this._list = list;
-		this._options = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.pic_error)
-				.showImageForEmptyUri(R.mipmap.pic_error).showImageOnFail(R.mipmap.pic_error)
-				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
+		this._options = CommonUtils.getDefaultImageOptions();
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.pelnonex.api.c2s.common.bean.PresentTypeBean;
 import cn.pelnonex.onco.R;
+import cn.pelnonex.utils.CommonUtils;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -33,9 +34,7 @@ public class PresentGVAdapter extends BaseAdapter {
 	public PresentGVAdapter(Context context, List<PresentTypeBean> list) {
 		this._list = list;
 		this._inflater = LayoutInflater.from(context);
-		this._options = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.pic_error)
-				.showImageForEmptyUri(R.mipmap.pic_error).showImageOnFail(R.mipmap.pic_error)
-				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).build();
+		this._options = CommonUtils.getDefaultImageOptions();
 	}
 
 	@Override
