@@ -296,8 +296,8 @@ public class RemindMainActivity extends BaseActivity implements CalendarCard.OnC
     }
     private void updateCalendarData() {
         mShowViews = adapter.getAllItems();
-        // Redraws the card's order markers after a fetch.
-        mShowViews[0].update(_orderBeanList);
+        // Redraws the order markers of the card shown after a fetch.
+        mShowViews[mViewPager.getCurrentItem() % mShowViews.length].update(_orderBeanList);
     }
     /***************************************************************************
      *
