@@ -8,7 +8,9 @@
  * list of cases: [{"when": {"name": "value", ...}, "answer": {...}}, ...]. The first case whose
  * "when" values all equal the request's parameters (query or JSON body) is answered; a case with
  * no "when" matches any request. No case matching: an answer with code "-1" that says so. No
- * file for the path: HTTP 404. Start it with: StubServer [port] [data folder] [request log].
+ * file for the path: HTTP 404. A GET for a picture (a path ending in .png, .jpg or .jpeg, as the
+ * data's picture URLs name them) is answered with the small placeholder stubs/data/picture.png.
+ * Start it with: StubServer [port] [data folder] [request log].
  */
 package stubserver;
 
@@ -58,6 +60,7 @@ public class StubServer {
 
 	private static final Pattern BOUNDARY = Pattern.compile("boundary=(\\S+)");
 	private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
+	private static final Pattern PICTURE = Pattern.compile(".*\\.(png|jpe?g)", Pattern.CASE_INSENSITIVE);
 
 	private final HttpServer _server;
 	private final File _dataDir;
@@ -123,6 +126,11 @@ public class StubServer {
 			readQuery(exchange.getRequestURI().getRawQuery(), params);
 			readBody(exchange, params, attachments);
 			record(new Request(path, params, attachments));
+
+			if ("GET".equals(exchange.getRequestMethod()) && PICTURE.matcher(path).matches()) {
+				sendPicture(exchange);
+				return;
+			}
 
 			File file = new File(_dataDir, path + ".json");
 			if (!file.isFile()) {
@@ -236,6 +244,15 @@ public class StubServer {
 		}
 		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
 		exchange.sendResponseHeaders(status, body.length);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(body);
+		}
+	}
+
+	private void sendPicture(HttpExchange exchange) throws IOException {
+		byte[] body = Files.readAllBytes(new File(_dataDir, "picture.png").toPath());
+		exchange.getResponseHeaders().set("Content-Type", "image/png");
+		exchange.sendResponseHeaders(200, body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);
 		}

@@ -104,6 +104,8 @@ import cn.pelnonex.api.c2s.common.SetUpPushRequest;
 import cn.pelnonex.api.c2s.common.SetUpPushResponse;
 import cn.pelnonex.api.c2s.common.UpdateAccountPasswordRequest;
 import cn.pelnonex.api.c2s.common.UpdateAccountPasswordResponse;
+import cn.pelnonex.api.c2s.doctor.FetchActivityDetailRequest;
+import cn.pelnonex.api.c2s.doctor.FetchActivityDetailResponse;
 import cn.pelnonex.api.c2s.doctor.QueryUserAccountDetailRequest;
 import cn.pelnonex.api.c2s.doctor.QueryUserAccountDetailResponse;
 import cn.pelnonex.api.c2s.entrance.RegisterUserRequest;
@@ -630,6 +632,9 @@ public class HttpClientUtils {
 					ENABLE_COMPRESSOR);
 			_client.registerRequestType(FetchActivityForPatientRequest.class,
 					FetchActivityForPatientResponse.class, this._baseUrl,
+					ENABLE_COMPRESSOR);
+			_client.registerRequestType(FetchActivityDetailRequest.class,
+					FetchActivityDetailResponse.class, this._baseUrl,
 					ENABLE_COMPRESSOR);
 			_client.registerRequestType(QueryDiagnosisDetailRequest.class,
 					QueryDiagnosisDetailResponse.class, this._baseUrl,

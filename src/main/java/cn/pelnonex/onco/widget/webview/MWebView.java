@@ -20,6 +20,7 @@ import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.utils.MetadataUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Locale;
@@ -33,7 +34,9 @@ import java.util.Locale;
  * <li>"isFirstPage": true when opened from a screen before sign-in (register, forgotten password):
  * the page's links into the app's own screens are then not followed, as those need an account.</li>
  * </ul>
- * The bar shows the page's title. Links of the form FF499211739FD801USER://... open the app's
+ * The bar shows the page's title. When a page of the site the screen was opened on has loaded, it
+ * gets the common request parameters (initGlobalData) and, for a signed-in user, the account
+ * (initCurrentUserData), as the information tab hands them. Links of the form FF499211739FD801USER://... open the app's
  * screens through BaseActivity.redirectionPage, tel: and mailto: links go to the dialler and the
  * mail app, other links load in place; Back walks back through the pages before closing.
  */
@@ -46,6 +49,7 @@ public class MWebView extends BaseActivity {
 	private ProgressBar _progressBar;
 	private TextView _txtTitle;
 	private boolean _isFirstPage;
+	private String _host;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +63,7 @@ public class MWebView extends BaseActivity {
 		if (url == null) {
 			return;
 		}
+		_host = Uri.parse(url).getHost();
 		if (intent.getBooleanExtra("isAddGlobalParameter", false)) {
 			// assignCommonRequest fills a copy of the stored common parameters, plus the route and
 			// the channel.
@@ -112,6 +117,12 @@ public class MWebView extends BaseActivity {
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				return openLink(view, url);
 			}
+
+			@Override
+			public void onPageFinished(WebView view, String url) {
+				super.onPageFinished(view, url);
+				initPageData(url);
+			}
 		});
 	}
 
@@ -141,6 +152,21 @@ public class MWebView extends BaseActivity {
 			return true;
 		}
 		return false;
+	}
+
+	/**
+	 * Hands a loaded page of the screen's own site the data its scripts start from.
+	 */
+	private void initPageData(String url) {
+		if (url == null || _host == null || !_host.equalsIgnoreCase(Uri.parse(url).getHost())) {
+			return;
+		}
+		CommonRequest commonRequest = MetadataUtils.getInstance().getCommonRequest();
+		_webView.loadUrl("javascript:initGlobalData(" + JSON.toJSONString(commonRequest) + ")");
+		if (!MetadataUtils.getInstance().isGuest()) {
+			_webView.loadUrl("javascript:initCurrentUserData("
+					+ JSON.toJSONString(MetadataUtils.getInstance().getUserAccountBean()) + ")");
+		}
 	}
 
 	/**
