@@ -234,6 +234,7 @@ public class HomeAndLinksJobsTest {
 		for (SurfaceHolder.Callback callback : new ArrayList<SurfaceHolder.Callback>(holder.getCallbacks())) {
 			callback.surfaceCreated(holder);
 		}
+		// The camera the scanner opened, to which the device delivers its preview frames.
 		Field field = scan.get_cameraManager().getClass().getDeclaredField("_camera");
 		field.setAccessible(true);
 		Camera camera = (Camera) field.get(scan.get_cameraManager());
