@@ -626,6 +626,7 @@ public class NewDoctorDetailActivity extends FragmentActivity implements
 	protected void setChat() {
 		if (!MetadataUtils.getInstance().isGuest()) {
 			loginChat();
+			_connectionListener = new MyConnectionListener();
 			EMClient.getInstance().addConnectionListener(_connectionListener);
 		}
 	}
