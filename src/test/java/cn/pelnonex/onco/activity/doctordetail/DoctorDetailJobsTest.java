@@ -223,7 +223,7 @@ public class DoctorDetailJobsTest {
 	}
 
 	@Test
-	public void feedbackAndPresentAskForWhatIsMissing() throws Exception {
+	public void feedbackFollowsTheFollowStateAndAsksForWhatIsMissing() throws Exception {
 		start(false);
 		NewDoctorDetailActivity page = open("10002", "李秀英");
 		page.findViewById(R.id.tv_feedback_more).performClick();
@@ -240,7 +240,20 @@ public class DoctorDetailJobsTest {
 		assertEquals("请选择态度", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
+		// A doctor not followed gets a thank note: text only, no scores.
 		page = open("10001", "王建国");
+		page.findViewById(R.id.tv_feedback_more).performClick();
+		list = Jobs.follow(page, _server);
+		list.findViewById(R.id.tv_feedback).performClick();
+		add = Jobs.follow(list, _server);
+		assertEquals(View.GONE, add.findViewById(R.id.lay_feedback_score).getVisibility());
+		((EditText) add.findViewById(R.id.et_feedback_input)).setText("感谢王医生");
+		add.findViewById(R.id.btn_next_step).performClick();
+		Activity confirm = Jobs.follow(add, _server);
+		confirm.findViewById(R.id.btn_feedback_next_step).performClick();
+		Jobs.follow(confirm, _server);
+		assertEquals("感谢王医生", params("/yjy/writeThankNote").get("thankContent"));
+
 		Jobs.tap(page, "送心意");
 		Activity present = Jobs.follow(page, _server);
 		Jobs.tap(present, "送出心意");
