@@ -1,7 +1,9 @@
 package cn.pelnonex.onco.activity.common;
 
 import android.app.ActionBar;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -543,6 +545,21 @@ public class QuestionDetailActivity extends BaseActivity {
 					Intent intent = new Intent(_mContext, DoctorsByAgreeActivity.class);
 					intent.putExtra("answerId", bean.getAnswerId());
 					startActivity(intent);
+				}
+			});
+			// A row the viewer may delete (the asker's own follow-up) is deleted by a long press once
+			// the dialog is confirmed; set on every bind, as a recycled row may have been one.
+			convertView.setOnLongClickListener(!bean.isCanDelete() ? null : new View.OnLongClickListener() {
+
+				@Override
+				public boolean onLongClick(View v) {
+					new AlertDialog.Builder(_mContext).setMessage(getString(R.string.confirm_if_delete))
+							.setPositiveButton(getString(R.string.common_text_ok), new DialogInterface.OnClickListener() {
+								public void onClick(DialogInterface dialog, int which) {
+									deleteAnswer(bean.getAnswerId(), _questionId);
+								}
+							}).setNegativeButton(getString(R.string.common_text_cancel), null).show();
+					return true;
 				}
 			});
 
