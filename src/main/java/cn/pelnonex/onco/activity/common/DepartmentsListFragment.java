@@ -110,8 +110,9 @@ public class DepartmentsListFragment extends Fragment implements
 
 					@Override
 					public void onNext(QueryDepartmentsResponse resp) {
-						// Items are appended without clearing the list, so each fetch adds to
-						// whatever rows are already there.
+						// The tab's view is made again on each return to it, and so is this
+						// fetch: the answer replaces the rows.
+						_listDepartmentBean.clear();
 						_listDepartmentBean.addAll(Arrays.asList(resp
 								.getDepartments()));
 						// applyIO2UI above makes this run on the UI thread, which the adapter

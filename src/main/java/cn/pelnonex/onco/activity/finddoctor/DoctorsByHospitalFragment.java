@@ -60,6 +60,8 @@ public class DoctorsByHospitalFragment extends Fragment implements AdapterView.O
 		// This is the paging cursor sent as max. "LAST" is sent for the first page, then replaced
 		// by the sequence of the last doctor received.
 		this._sequence = "LAST";
+		// The view is made again on each return to this tab; its first page starts an empty list.
+		this._doctoDoctorRelevantBeanList.clear();
         this._application = PelnonexOncoApplication.getInstance();
         
         this._doctorListAdapter = new DoctorListAdapter(this.getActivity(),
