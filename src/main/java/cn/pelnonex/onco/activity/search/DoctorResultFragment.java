@@ -75,6 +75,8 @@ public class DoctorResultFragment extends Fragment implements View.OnClickListen
 		// of the last doctor received. For example, a page ending in a bean with sequence "s20"
 		// makes the next request send "s20".
 		_sequence = "LAST";
+		// The view is made again on each return to this tab; its first page starts an empty list.
+		_doctorPatientRelevantBeanList.clear();
 		
 		_doctorList = (DropDownListView) view.findViewById(R.id.common_push_to_refresh_list);
         _doctorListAdapter = new DoctorListAdapter(getContext(), _doctorPatientRelevantBeanList, "from_type_doctor_other");

@@ -72,6 +72,8 @@ public class HospitalResultFragment extends Fragment implements View.OnClickList
 		// non-empty page. For example, a page ending with sequence "h15" makes the next request
 		// send "h15".
 		_sequence = "LAST";
+		// The view is made again on each return to this tab; its first page starts an empty list.
+		_hospitalBeanList.clear();
 		
 		_hospitalList = (DropDownListView) view.findViewById(R.id.common_push_to_refresh_list);
 		_hospitalListAdapter= new HospitalAdapter(getContext(), _hospitalBeanList);

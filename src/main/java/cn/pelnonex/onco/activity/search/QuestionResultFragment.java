@@ -68,6 +68,8 @@ public class QuestionResultFragment extends Fragment implements View.OnClickList
 		// question's sequence: a page ending with sequence "q10" makes the next request send
 		// "q10".
 		_sequence = "LAST";
+		// The view is made again on each return to this tab; its first page starts an empty list.
+		_questionBeanList.clear();
 		_questionList = (DropDownListView) view.findViewById(R.id.common_push_to_refresh_list);
         _questionListAdapter = new QuestionListAdapter(getActivity(), _questionBeanList, "other");
         _questionList.setAdapter(_questionListAdapter);
