@@ -359,7 +359,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.txt_login_forget_pwd:
                 Intent intentForget = new Intent(_mContext, ForgetPasswordActivity.class);
-                startActivity(intentForget);
+                startActivityForResult(intentForget, 2001);
                 break;
             case R.id.btn_login_login:
                 if (checkData()) {

@@ -249,6 +249,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 										public void onClick(DialogInterface dialog, int whichButton) {
 											Intent intent = new Intent(_mContext, RegisterPhoneActivity.class);
 											intent.putExtra("registerPhone", _editRegisterPhoneNum.getText().toString().trim());
+											intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 											startActivity(intent);
 											finish();
 										}
