@@ -40,7 +40,7 @@ public final class Jobs {
 
 	/**
 	 * A fresh install: the statics that outlive one Robolectric test (MetadataUtils and the object
-	 * cache it opens) start over.
+	 * cache it opens) start over; start also clears the preferences an earlier start saved.
 	 */
 	public static void freshInstall() {
 		try {
@@ -67,6 +67,7 @@ public final class Jobs {
 
 	private static MainActivity start(StubServer server, String preferences) throws InterruptedException {
 		freshInstall();
+		AppStart.preferences().edit().clear().commit();
 		AppStart.restorePreferences(preferences);
 		return (MainActivity) follow(AppStart.launch(SplashActivity.class), server);
 	}
