@@ -120,6 +120,8 @@ public class ConsultationJobsTest {
 		assertTrue(pay.isFinishing());
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
 		assertNull(_server.lastRequest("/pay/alipayComplete"));
+		back(detail, pay);
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_order_details_pay).getVisibility());
 	}
 
 	@Test
