@@ -1,0 +1,190 @@
+package cn.pelnonex.onco.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import cn.pelnonex.onco.AppStart;
+import cn.pelnonex.onco.Jobs;
+import cn.pelnonex.onco.R;
+import cn.pelnonex.onco.activity.selfmanage.PatientEditActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * The 病历 tab's jobs: the user's patients, the treatment diary of a patient with its cases,
+ * diagnosis, examinations and treatments, medicines, malaise and memo.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStart.RealTabHost.class, AppStart.RealTabSpec.class})
+public class PatientDiaryJobsTest {
+
+	private StubServer _server;
+
+	@Before
+	public void startServer() throws IOException {
+		_server = Jobs.server();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+	}
+
+	@After
+	public void stopServer() {
+		_server.stop();
+	}
+
+	@Test
+	public void patients() throws Exception {
+		Activity main = tabPatients();
+		assertTrue(Jobs.texts(main).containsAll(java.util.Arrays.asList("王芳", "张伟")));
+
+		// add one: picture, name, sex, birth date, region, insurance type, hospital
+		Activity edit = Jobs.follow(row(main, 2, R.id.lay_self_manage_add), _server);
+		Jobs.tap(edit, "头像");
+		Activity picker = Jobs.follow(edit, _server);
+		tapIn(ShadowDialog.getLatestDialog(), "从相册选择");
+		shadowOf(picker).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+				Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+		back(edit, picker);
+		((EditText) edit.findViewById(R.id.et_patient_detail_base_name)).setText("李强");
+		Jobs.tap(edit, "性别");
+		tapIn(ShadowDialog.getLatestDialog(), "男");
+		Jobs.tap(edit, "出生日期");
+		DatePicker date = (DatePicker) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.date_picker);
+		date.updateDate(1960, 2, 8);
+		ok();
+		Jobs.tap(edit, "所在地区");
+		back(edit, tapRow(Jobs.follow(edit, _server), "北京"));
+		Jobs.tap(edit, "医保类型");
+		tapIn(ShadowDialog.getLatestDialog(), "新农合");
+		Jobs.tap(edit, "+ 新增住院号");
+		((EditText) edit.findViewById(R.id.et_self_manage_hospital_name)).setText("北京肿瘤医院");
+		((EditText) edit.findViewById(R.id.et_self_manage_hospital_number)).setText("ZY0308");
+		Jobs.tap(edit, "完成");
+		Jobs.follow(edit, _server);
+		Map<String, Object> sent = _server.lastRequest("/psm/createPatient").params;
+		assertEquals("李强|0|19600308|110100|新农合", sent.get("patientName") + "|" + sent.get("sex") + "|"
+				+ sent.get("birthDate") + "|" + sent.get("cityId") + "|" + sent.get("healthcareTypeName"));
+		assertTrue(String.valueOf(sent.get("hospitalizationNumbers")).contains("ZY0308"));
+		assertEquals(1, _server.lastRequest("/psm/createPatient").attachments.size());
+		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+		int lists = count("/psm/queryPatients");
+		back(main, edit);
+		assertEquals(lists + 1, count("/psm/queryPatients"));
+
+		// open one and edit it
+		edit = Jobs.follow(row(main, 0, R.id.lay_self_manage_record), _server);
+		assertEquals("1001", _server.lastRequest("/psm/queryPatientDetail").params.get("patientId"));
+		assertTrue(Jobs.texts(edit).containsAll(java.util.Arrays.asList("女", "1968-05-12", "北京", "城镇职工医保")));
+		((EditText) edit.findViewById(R.id.et_patient_detail_base_name)).setText("王芳芳");
+		Jobs.tap(edit, "完成");
+		Jobs.follow(edit, _server);
+		sent = _server.lastRequest("/psm/updatePatient").params;
+		assertEquals("1001|王芳芳|19680512", sent.get("patientId") + "|" + sent.get("patientName") + "|" + sent.get("birthDate"));
+		assertTrue(edit.isFinishing());
+	}
+
+	/** MainActivity of a logged-in user, on the 病历 tab with the patients loaded. */
+	private Activity tabPatients() throws InterruptedException {
+		Activity main = Jobs.startLoggedIn(_server);
+		Jobs.tap(main, "病历");
+		return Jobs.follow(main, _server);
+	}
+
+	/** Taps the view id in the patient list's row at position, scrolled into view. */
+	private Activity row(Activity main, int position, int id) {
+		ListView list = (ListView) main.findViewById(R.id.list_common);
+		list.getAdapter().getView(position, null, list).findViewById(id).performClick();
+		Jobs.idle();
+		return main;
+	}
+
+	/** Taps the list row that shows text on screen and lets the app run. */
+	private Activity tapRow(Activity screen, String text) throws InterruptedException {
+		tapIn(screen.getWindow().getDecorView(), text);
+		return Jobs.follow(screen, _server);
+	}
+
+	private static void tapIn(Dialog dialog, String text) {
+		tapIn(dialog.getWindow().getDecorView(), text);
+	}
+
+	/** Taps the shown text: as a list item click inside a list, else on its clickable holder. */
+	private static void tapIn(View root, String text) {
+		View view = Jobs.findText(root, text);
+		assertNotNull("no \"" + text + "\" in " + Jobs.texts(root), view);
+		while (!view.isClickable() && view.getParent() instanceof View) {
+			if (view.getParent() instanceof AdapterView) {
+				AdapterView<?> list = (AdapterView<?>) view.getParent();
+				int position = list.getPositionForView(view);
+				list.performItemClick(view, position, list.getItemIdAtPosition(position));
+				Jobs.idle();
+				return;
+			}
+			view = (View) view.getParent();
+		}
+		view.performClick();
+		Jobs.idle();
+	}
+
+	/** The latest alert dialog's positive button. */
+	private static void ok() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Jobs.idle();
+	}
+
+	/** Hands the finished child's result to parent, as the system does, and lets the app run. */
+	private Activity back(Activity parent, Activity child) throws InterruptedException {
+		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
+				shadowOf(child).getResultIntent());
+		return Jobs.follow(parent, _server);
+	}
+
+	private int count(String path) {
+		int n = 0;
+		for (StubServer.Request request : _server.getRequests()) {
+			n += request.path.equals(path) ? 1 : 0;
+		}
+		return n;
+	}
+
+	/** A real picture file, as the system's picker hands one over. */
+	private static File picture() throws IOException {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		return file;
+	}
+}
