@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
@@ -28,6 +29,7 @@ import cn.pelnonex.onco.activity.selfmanage.PatientEditActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.After;
@@ -67,7 +69,7 @@ public class PatientDiaryJobsTest {
 	@Test
 	public void patients() throws Exception {
 		Activity main = tabPatients();
-		assertTrue(Jobs.texts(main).containsAll(java.util.Arrays.asList("王芳", "张伟")));
+		assertTrue(Jobs.texts(main).containsAll(Arrays.asList("王芳", "张伟")));
 
 		// add one: picture, name, sex, birth date, region, insurance type, hospital
 		Activity edit = Jobs.follow(row(main, 2, R.id.lay_self_manage_add), _server);
@@ -106,7 +108,7 @@ public class PatientDiaryJobsTest {
 		// open one and edit it
 		edit = Jobs.follow(row(main, 0, R.id.lay_self_manage_record), _server);
 		assertEquals("1001", _server.lastRequest("/psm/queryPatientDetail").params.get("patientId"));
-		assertTrue(Jobs.texts(edit).containsAll(java.util.Arrays.asList("女", "1968-05-12", "北京", "城镇职工医保")));
+		assertTrue(Jobs.texts(edit).containsAll(Arrays.asList("女", "1968-05-12", "北京", "城镇职工医保")));
 		((EditText) edit.findViewById(R.id.et_patient_detail_base_name)).setText("王芳芳");
 		Jobs.tap(edit, "完成");
 		Jobs.follow(edit, _server);
@@ -115,11 +117,83 @@ public class PatientDiaryJobsTest {
 		assertTrue(edit.isFinishing());
 	}
 
+	@Test
+	public void diaryCases() throws Exception {
+		Activity diary = diary(0);
+		assertEquals("1001|LAST", _server.lastRequest("/psm/queryMedicalCases").params.get("patientId") + "|"
+				+ _server.lastRequest("/psm/queryMedicalCases").params.get("max"));
+		assertTrue(Jobs.texts(diary).containsAll(Arrays.asList("王芳", "腺癌", "胃腺癌", "IIA期", "2026-12-10",
+				"ZPS评分：1分", "替吉奥胶囊", "下周复查血常规")));
+
+		// a day's item deleted, confirmed
+		swipeAndTap((View) diary.findViewById(R.id.list_diary_item_memo));
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		ok();
+		Jobs.follow(diary, _server);
+		assertEquals("3001|MEM", _server.lastRequest("/psm/deleteCaseSubitem").params.get("caseId") + "|"
+				+ _server.lastRequest("/psm/deleteCaseSubitem").params.get("subitemType"));
+
+		// the sort button: oldest first
+		diary.findViewById(R.id.btn_self_manage_patient_sort).performClick();
+		Jobs.follow(diary, _server);
+		assertEquals("FIRST", _server.lastRequest("/psm/queryMedicalCases").params.get("since"));
+		assertTrue(Jobs.texts(diary).contains("2026-11-15"));
+
+		// add today's case: its kind, then its score, then the kind's screen
+		diary.findViewById(R.id.btn_diary_add).performClick();
+		Jobs.follow(diary, _server);
+		String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+		assertEquals(today, _server.lastRequest("/psm/queryMedicalCaseDetailByCaseDate").params.get("caseDate"));
+		tapIn(ShadowDialog.getLatestDialog(), "病历");
+		tapIn(ShadowDialog.getLatestDialog(), "能自由走动，从事轻体力活动");
+		tapIn(ShadowDialog.getLatestDialog(), "保存");
+		Activity record = Jobs.follow(diary, _server);
+		Map<String, Object> sent = _server.lastRequest("/psm/updateMedicalCase").params;
+		assertEquals("1001|1|" + today, sent.get("patientId") + "|" + sent.get("zpsScoreId") + "|" + sent.get("caseDate"));
+		Activity item = tapRow(record, "门诊病历");
+		((EditText) item.findViewById(R.id.et_self_manage_remarks)).setText("门诊复查，病情稳定");
+		Jobs.tap(item, "确定");
+		back(record, item);
+		Jobs.tap(record, "保存");
+		Jobs.follow(record, _server);
+		sent = _server.lastRequest("/psm/updateCase").params;
+		assertEquals("1001|3009", sent.get("patientId") + "|" + sent.get("caseId"));
+		assertTrue(String.valueOf(sent.get("userCaseRequests")).contains("门诊复查，病情稳定"));
+		int lists = count("/psm/queryMedicalCases");
+		back(diary, record);
+		assertEquals(lists + 1, count("/psm/queryMedicalCases"));
+
+		// the patient row opens the patient
+		diary.findViewById(R.id.lay_diary_patient_info).performClick();
+		Activity edit = Jobs.follow(diary, _server);
+		assertTrue(edit instanceof PatientEditActivity);
+		assertEquals("1001", _server.lastRequest("/psm/queryPatientDetail").params.get("patientId"));
+	}
+
 	/** MainActivity of a logged-in user, on the 病历 tab with the patients loaded. */
 	private Activity tabPatients() throws InterruptedException {
 		Activity main = Jobs.startLoggedIn(_server);
 		Jobs.tap(main, "病历");
 		return Jobs.follow(main, _server);
+	}
+
+	/** The diary of the patient at position on the 病历 tab (王芳 at 0, 张伟 at 1). */
+	private Activity diary(int position) throws InterruptedException {
+		return Jobs.follow(row(tabPatients(), position, R.id.btn_self_manage_record), _server);
+	}
+
+	/** Swipes the first row of a swipe-menu list open and taps its menu. */
+	private static void swipeAndTap(View list) {
+		float y = list.getHeight() / 2f;
+		float x = list.getWidth() - 20;
+		for (float[] move : new float[][] { { MotionEvent.ACTION_DOWN, x }, { MotionEvent.ACTION_MOVE, x - 100 },
+				{ MotionEvent.ACTION_MOVE, x - 300 }, { MotionEvent.ACTION_UP, x - 300 }, { MotionEvent.ACTION_DOWN, x },
+				{ MotionEvent.ACTION_UP, x } }) {
+			MotionEvent event = MotionEvent.obtain(0, 0, (int) move[0], move[1], y, 0);
+			list.dispatchTouchEvent(event);
+			event.recycle();
+		}
+		Jobs.idle();
 	}
 
 	/** Taps the view id in the patient list's row at position, scrolled into view. */
