@@ -170,6 +170,32 @@ public class PatientDiaryJobsTest {
 		assertEquals("1001", _server.lastRequest("/psm/queryPatientDetail").params.get("patientId"));
 	}
 
+	@Test
+	public void diagnosis() throws Exception {
+		Activity diary = diary(0);
+		Jobs.tap(diary, "胃腺癌");
+		Activity screen = Jobs.follow(diary, _server);
+		Jobs.tap(screen, "疾病名称");
+		Activity kinds = Jobs.follow(screen, _server);
+		Activity names = tapRow(kinds, "病理诊断");
+		tapRow(names, "鳞癌");
+		back(kinds, names);
+		back(screen, kinds);
+		Jobs.tap(screen, "分期");
+		tapIn(ShadowDialog.getLatestDialog(), "IB期");
+		tapIn(ShadowDialog.getLatestDialog(), "保存");
+		((EditText) screen.findViewById(R.id.et_diary_diagnosis_add_info)).setText("胃鳞癌");
+		assertTrue(Jobs.texts(screen).containsAll(Arrays.asList("鳞癌", "IB期")));
+		Jobs.tap(screen, "保存");
+		Jobs.follow(screen, _server);
+		Map<String, Object> sent = _server.lastRequest("/psm/updateDiagnosis").params;
+		assertEquals("1001|12|12|胃鳞癌", sent.get("patientId") + "|" + sent.get("diagnosisId") + "|"
+				+ sent.get("tnmStagingId") + "|" + sent.get("customDiagnosisName"));
+		int asked = count("/psm/queryDiagnosisDetail");
+		back(diary, screen);
+		assertEquals(asked + 1, count("/psm/queryDiagnosisDetail"));
+	}
+
 	/** MainActivity of a logged-in user, on the 病历 tab with the patients loaded. */
 	private Activity tabPatients() throws InterruptedException {
 		Activity main = Jobs.startLoggedIn(_server);
