@@ -26,6 +26,8 @@ import cn.pelnonex.onco.Jobs;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.selfmanage.PatientEditActivity;
 
+import com.iflytek.cloud.SpeechRecognizer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -74,11 +76,7 @@ public class PatientDiaryJobsTest {
 		// add one: picture, name, sex, birth date, region, insurance type, hospital
 		Activity edit = Jobs.follow(row(main, 2, R.id.lay_self_manage_add), _server);
 		Jobs.tap(edit, "头像");
-		Activity picker = Jobs.follow(edit, _server);
-		tapIn(ShadowDialog.getLatestDialog(), "从相册选择");
-		shadowOf(picker).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-				Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-		back(edit, picker);
+		pickPicture(edit);
 		((EditText) edit.findViewById(R.id.et_patient_detail_base_name)).setText("李强");
 		Jobs.tap(edit, "性别");
 		tapIn(ShadowDialog.getLatestDialog(), "男");
@@ -196,6 +194,42 @@ public class PatientDiaryJobsTest {
 		assertEquals(asked + 1, count("/psm/queryDiagnosisDetail"));
 	}
 
+	@Test
+	public void examinationsAndTreatments() throws Exception {
+		Activity diary = diary(0);
+		tapIn(diary.getWindow().getDecorView(), "白细胞偏低");
+		Activity examinations = Jobs.follow(diary, _server);
+		Activity item = tapRow(examinations, "肝肾功能");
+		SpeechRecognizer.setNextResult("转氨酶略高");
+		Jobs.tap(item, "语音输入");
+		assertEquals("转氨酶略高", ((EditText) item.findViewById(R.id.et_self_manage_remarks)).getText().toString());
+		addPicture(item, R.id.img_self_manage_patient_common_item);
+		Jobs.tap(item, "确定");
+		back(examinations, item);
+		Jobs.tap(examinations, "保存");
+		Jobs.follow(examinations, _server);
+		StubServer.Request sent = _server.lastRequest("/psm/updateCaseExamination");
+		assertEquals("1001|3001|true", sent.params.get("patientId") + "|" + sent.params.get("caseId") + "|"
+				+ sent.params.get("hasHeadMultiMedia"));
+		assertTrue(String.valueOf(sent.params.get("userExaminationRequests")).contains("转氨酶略高"));
+		assertTrue(String.valueOf(sent.params.get("userExaminationRequests")).contains("白细胞偏低"));
+		assertEquals(1, sent.attachments.size());
+		back(diary, examinations);
+
+		tapIn(diary.getWindow().getDecorView(), "第三周期化疗");
+		Activity treatments = Jobs.follow(diary, _server);
+		item = tapRow(treatments, "放疗");
+		((EditText) item.findViewById(R.id.et_self_manage_remarks)).setText("放疗第一次");
+		Jobs.tap(item, "确定");
+		back(treatments, item);
+		Jobs.tap(treatments, "保存");
+		Jobs.follow(treatments, _server);
+		sent = _server.lastRequest("/psm/updateCaseTreatment");
+		assertEquals("1001|3001", sent.params.get("patientId") + "|" + sent.params.get("caseId"));
+		assertTrue(String.valueOf(sent.params.get("userTreatmentRequests")).contains("放疗第一次"));
+		assertTrue(treatments.isFinishing());
+	}
+
 	/** MainActivity of a logged-in user, on the 病历 tab with the patients loaded. */
 	private Activity tabPatients() throws InterruptedException {
 		Activity main = Jobs.startLoggedIn(_server);
@@ -277,6 +311,22 @@ public class PatientDiaryJobsTest {
 			n += request.path.equals(path) ? 1 : 0;
 		}
 		return n;
+	}
+
+	/** Taps the add cell (the first) of a picture grid and picks a picture. */
+	private void addPicture(Activity screen, int grid) throws Exception {
+		AdapterView<?> pictures = (AdapterView<?>) screen.findViewById(grid);
+		pictures.performItemClick(null, 0, 0);
+		pickPicture(screen);
+	}
+
+	/** In the SelectImageActivity that screen started: the album, answered with a real picture. */
+	private void pickPicture(Activity screen) throws Exception {
+		Activity picker = Jobs.follow(screen, _server);
+		tapIn(ShadowDialog.getLatestDialog(), "从相册选择");
+		shadowOf(picker).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+				Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+		back(screen, picker);
 	}
 
 	/** A real picture file, as the system's picker hands one over. */
