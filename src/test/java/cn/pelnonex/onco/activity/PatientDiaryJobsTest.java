@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -124,7 +125,7 @@ public class PatientDiaryJobsTest {
 				"ZPS评分：1分", "替吉奥胶囊", "下周复查血常规")));
 
 		// a day's item deleted, confirmed
-		swipeAndTap((View) diary.findViewById(R.id.list_diary_item_memo));
+		swipeAndTap((ListView) diary.findViewById(R.id.list_diary_item_memo), 0);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		ok();
 		Jobs.follow(diary, _server);
@@ -230,6 +231,69 @@ public class PatientDiaryJobsTest {
 		assertTrue(treatments.isFinishing());
 	}
 
+	@Test
+	public void medicines() throws Exception {
+		Activity diary = diary(0);
+		tapIn(diary.getWindow().getDecorView(), "替吉奥胶囊");
+		Activity screen = Jobs.follow(diary, _server);
+		screen.findViewById(R.id.lay_diary_medicine_select_medicine).performClick();
+		Activity kinds = Jobs.follow(screen, _server);
+		assertEquals("root", _server.lastRequest("/yjy_psm/queryMedicines").params.get("medicinesClassify"));
+
+		// the user's own medicines: one added, one removed
+		Activity mine = tapRow(kinds, "自定义药物");
+		assertTrue(Jobs.texts(mine).containsAll(Arrays.asList("自备中药汤剂", "灵芝孢子粉")));
+		mine.getActionBar().getCustomView().findViewById(R.id.common_bar_right_add).performClick();
+		Activity add = Jobs.follow(mine, _server);
+		((EditText) add.findViewById(R.id.edit_self_manage_add_medicine_name)).setText("黄芪颗粒");
+		Jobs.tap(add, "确定");
+		Jobs.follow(add, _server);
+		assertEquals("1001|黄芪颗粒", _server.lastRequest("/yjy_psm/createCustomMedicine").params.get("patientId") + "|"
+				+ _server.lastRequest("/yjy_psm/createCustomMedicine").params.get("medicineName"));
+		back(mine, add);
+		swipeAndTap((ListView) mine.findViewById(R.id.common_swipe_list), 1);
+		ok();
+		Jobs.follow(mine, _server);
+		assertEquals("902|custom", _server.lastRequest("/yjy_psm/deleteMedicine").params.get("medicineId") + "|"
+				+ _server.lastRequest("/yjy_psm/deleteMedicine").params.get("medicinesClassify"));
+		Jobs.tap(mine, "返回");
+		back(kinds, mine);
+
+		// search, then the list by letter
+		Activity search = tapRow(kinds, "搜索药物");
+		((EditText) search.findViewById(R.id.edit_common_search)).setText("替吉奥");
+		search.findViewById(R.id.image_common_search).performClick();
+		Jobs.follow(search, _server);
+		assertTrue(Jobs.texts(search).contains("替吉奥胶囊"));
+		Jobs.tap(search, "返回");
+		back(kinds, search);
+		Activity letters = tapRow(kinds, "化疗药物(3)");
+		assertEquals(View.VISIBLE, letters.findViewById(R.id.school_friend_sidrbar).getVisibility());
+		assertTrue(Jobs.texts(letters).containsAll(Arrays.asList("A", "阿帕替尼", "T", "替吉奥胶囊")));
+		checkBox(letters, "阿帕替尼");
+		Jobs.tap(letters, "已选择2种药物");
+		Activity chosen = Jobs.follow(letters, _server);
+		checkBox(chosen, "替吉奥胶囊");
+		chosen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		back(letters, chosen);
+		Jobs.tap(letters, "完成");
+		back(kinds, letters);
+		// Robolectric keys request codes by the intent without its extras, so the picker's own
+		// starts of itself hide the screen's code (7004): handed over with it.
+		shadowOf(screen).callOnActivityResult(7004, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
+		Jobs.idle();
+		assertTrue(Jobs.texts(screen).contains("阿帕替尼"));
+
+		addPicture(screen, R.id.common_upload_image);
+		Jobs.tap(screen, "保存");
+		Jobs.follow(screen, _server);
+		StubServer.Request sent = _server.lastRequest("/psm/updateCaseMedicine");
+		assertEquals("1001|3001|[\"701\"]", sent.params.get("patientId") + "|" + sent.params.get("caseId") + "|"
+				+ sent.params.get("deleteUserMedicineIds"));
+		assertTrue(String.valueOf(sent.params.get("medicines")).contains("阿帕替尼"));
+		assertEquals(1, sent.attachments.size());
+	}
+
 	/** MainActivity of a logged-in user, on the 病历 tab with the patients loaded. */
 	private Activity tabPatients() throws InterruptedException {
 		Activity main = Jobs.startLoggedIn(_server);
@@ -242,9 +306,9 @@ public class PatientDiaryJobsTest {
 		return Jobs.follow(row(tabPatients(), position, R.id.btn_self_manage_record), _server);
 	}
 
-	/** Swipes the first row of a swipe-menu list open and taps its menu. */
-	private static void swipeAndTap(View list) {
-		float y = list.getHeight() / 2f;
+	/** Swipes a row of a swipe-menu list open and taps its menu. */
+	private static void swipeAndTap(ListView list, int row) {
+		float y = (list.getChildAt(row).getTop() + list.getChildAt(row).getBottom()) / 2f;
 		float x = list.getWidth() - 20;
 		for (float[] move : new float[][] { { MotionEvent.ACTION_DOWN, x }, { MotionEvent.ACTION_MOVE, x - 100 },
 				{ MotionEvent.ACTION_MOVE, x - 300 }, { MotionEvent.ACTION_UP, x - 300 }, { MotionEvent.ACTION_DOWN, x },
@@ -311,6 +375,16 @@ public class PatientDiaryJobsTest {
 			n += request.path.equals(path) ? 1 : 0;
 		}
 		return n;
+	}
+
+	/** Taps the check box in the list row that shows text. */
+	private static void checkBox(Activity screen, String text) {
+		View row = Jobs.findText(screen.getWindow().getDecorView(), text);
+		while (row.findViewById(R.id.common_checkbox) == null) {
+			row = (View) row.getParent();
+		}
+		row.findViewById(R.id.common_checkbox).performClick();
+		Jobs.idle();
 	}
 
 	/** Taps the add cell (the first) of a picture grid and picks a picture. */

@@ -399,6 +399,20 @@ public class DiarySelectMedicinesActivity extends BaseActivity implements Adapte
 	class MedicinesListAdapter extends BaseAdapter implements SectionIndexer {
 		private ImageLoadingListener animateFirstListener = new AnimateFirstDisplayListener();
 
+		/**
+		 * Category and leaf rows use different layouts, so a recycled row is only handed to a row of
+		 * its own kind.
+		 */
+		@Override
+		public int getViewTypeCount() {
+			return 2;
+		}
+
+		@Override
+		public int getItemViewType(int position) {
+			return listMedicineBean.get(position).isLeafNote() ? 1 : 0;
+		}
+
 		@Override
 		public int getCount() {
 			return listMedicineBean.size();
