@@ -294,6 +294,44 @@ public class PatientDiaryJobsTest {
 		assertEquals(1, sent.attachments.size());
 	}
 
+	@Test
+	public void malaiseAndMemo() throws Exception {
+		Activity diary = diary(0);
+		tapIn(diary.getWindow().getDecorView(), "多喝水，按时休息");
+		Activity malaise = Jobs.follow(diary, _server);
+		tapIn(malaise.getWindow().getDecorView(), "乏力");
+		tapIn(ShadowDialog.getLatestDialog(), "重度，严重影响日常生活");
+		tapIn(ShadowDialog.getLatestDialog(), "保存");
+		Activity other = tapRow(malaise, "其他");
+		((EditText) other.findViewById(R.id.et_self_manage_malaise_other)).setText("手脚麻木");
+		tapIn(other.getWindow().getDecorView(), "中度，部分影响日常生活");
+		Jobs.tap(other, "保存");
+		back(malaise, other);
+		SpeechRecognizer.setNextResult("，已服止吐药");
+		Jobs.tap(malaise, "语音输入");
+		Jobs.tap(malaise, "保存");
+		Jobs.follow(malaise, _server);
+		Map<String, Object> sent = _server.lastRequest("/psm/updateCaseMalaise").params;
+		assertEquals("1001|3001|true|多喝水，按时休息，已服止吐药", sent.get("patientId") + "|" + sent.get("caseId") + "|"
+				+ sent.get("hasDispose") + "|" + sent.get("disposeContent"));
+		String malaises = String.valueOf(sent.get("userMalaiseRequests"));
+		assertTrue(malaises, malaises.contains("212") && malaises.contains("313") && malaises.contains("手脚麻木"));
+		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+		back(diary, malaise);
+
+		tapIn(diary.getWindow().getDecorView(), "下周复查血常规");
+		Activity memo = Jobs.follow(diary, _server);
+		SpeechRecognizer.setNextResult("，空腹抽血");
+		Jobs.tap(memo, "语音输入");
+		addPicture(memo, R.id.img_self_manage_patient_common_item);
+		Jobs.tap(memo, "保存");
+		Jobs.follow(memo, _server);
+		StubServer.Request saved = _server.lastRequest("/psm/updateCaseMemo");
+		assertEquals("1001|3001|下周复查血常规，空腹抽血", saved.params.get("patientId") + "|" + saved.params.get("caseId")
+				+ "|" + saved.params.get("memo"));
+		assertEquals(1, saved.attachments.size());
+	}
+
 	/** MainActivity of a logged-in user, on the 病历 tab with the patients loaded. */
 	private Activity tabPatients() throws InterruptedException {
 		Activity main = Jobs.startLoggedIn(_server);
