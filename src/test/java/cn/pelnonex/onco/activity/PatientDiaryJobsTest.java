@@ -332,6 +332,114 @@ public class PatientDiaryJobsTest {
 		assertEquals(1, saved.attachments.size());
 	}
 
+	@Test
+	public void guestGetsTheLoginPrompt() throws Exception {
+		Activity main = Jobs.startAsGuest(_server);
+		Jobs.tap(main, "病历");
+		Jobs.follow(main, _server);
+		assertEquals(0, count("/psm/queryPatients"));
+		assertEquals(1, ((ListView) main.findViewById(R.id.list_common)).getAdapter().getCount());
+		assertTrue(Jobs.follow(row(main, 0, R.id.lay_self_manage_add), _server) instanceof LoginActivity);
+	}
+
+	@Test
+	public void patientFieldsAndDeletion() throws Exception {
+		Activity main = tabPatients();
+		Activity edit = Jobs.follow(row(main, 2, R.id.lay_self_manage_add), _server);
+		Jobs.tap(edit, "完成");
+		assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+		((EditText) edit.findViewById(R.id.et_patient_detail_base_name)).setText("李强");
+		Jobs.tap(edit, "完成");
+		assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
+		Jobs.tap(edit, "性别");
+		tapIn(ShadowDialog.getLatestDialog(), "女");
+		Jobs.tap(edit, "完成");
+		assertEquals("请选择出生日期", ShadowToast.getTextOfLatestToast());
+		Jobs.tap(edit, "出生日期");
+		ok();
+		Jobs.tap(edit, "完成");
+		assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
+		Jobs.tap(edit, "所在地区");
+		back(edit, tapRow(Jobs.follow(edit, _server), "北京"));
+		Jobs.tap(edit, "完成");
+		assertEquals("请选择医保类型", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, count("/psm/createPatient"));
+
+		// deletion cancelled, then confirmed twice (the patient has cases)
+		edit = Jobs.follow(row(main, 0, R.id.lay_self_manage_record), _server);
+		Jobs.tap(edit, "删除患者");
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		Jobs.follow(edit, _server);
+		assertEquals(0, count("/psm/queryMedicalCases") + count("/psm/deletePatient"));
+		Jobs.tap(edit, "删除患者");
+		ok();
+		Jobs.follow(edit, _server);
+		assertEquals("1001|LAST", _server.lastRequest("/psm/queryMedicalCases").params.get("patientId") + "|"
+				+ _server.lastRequest("/psm/queryMedicalCases").params.get("max"));
+		assertEquals("删除患者后，该患者的所有记录都将被删除，确定删除吗？",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		ok();
+		Jobs.follow(edit, _server);
+		assertEquals("1001", _server.lastRequest("/psm/deletePatient").params.get("patientId"));
+		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(edit.isFinishing());
+	}
+
+	@Test
+	public void caseScoresAndDictation() throws Exception {
+		// a case with items keeps its score
+		Activity diary = diary(0);
+		Jobs.tap(diary, "ZPS评分：1分");
+		tapIn(ShadowDialog.getLatestDialog(), "删除");
+		assertEquals("该记录下还有内容，请先删除所有内容后再删除评分",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		ok();
+
+		// a dictation that fails leaves the memo as it was
+		tapIn(diary.getWindow().getDecorView(), "下周复查血常规");
+		Activity memo = Jobs.follow(diary, _server);
+		SpeechRecognizer.setNextResult(null);
+		Jobs.tap(memo, "语音输入");
+		assertEquals("识别错误，请重试：", ShadowToast.getTextOfLatestToast());
+		assertEquals("下周复查血常规", ((EditText) memo.findViewById(R.id.et_self_manage_remarks)).getText().toString());
+
+		// the other patient's case has no items: its score deletes the case, once confirmed
+		diary = diary(1);
+		assertTrue(Jobs.texts(diary).contains("2026-11-20"));
+		assertTrue(!Jobs.texts(diary).contains("2026-12-10"));
+		Jobs.tap(diary, "ZPS评分：2分");
+		tapIn(ShadowDialog.getLatestDialog(), "删除");
+		assertEquals("确定要删除这条记录吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		ok();
+		Jobs.follow(diary, _server);
+		assertEquals("1002|3011", _server.lastRequest("/psm/deleteMedicalCase").params.get("patientId") + "|"
+				+ _server.lastRequest("/psm/deleteMedicalCase").params.get("caseId"));
+	}
+
+	@Test
+	public void medicineNameAndSearch() throws Exception {
+		Activity diary = diary(0);
+		tapIn(diary.getWindow().getDecorView(), "替吉奥胶囊");
+		Activity screen = Jobs.follow(diary, _server);
+		screen.findViewById(R.id.lay_diary_medicine_select_medicine).performClick();
+		Activity kinds = Jobs.follow(screen, _server);
+		Activity mine = tapRow(kinds, "自定义药物");
+		mine.getActionBar().getCustomView().findViewById(R.id.common_bar_right_add).performClick();
+		Activity add = Jobs.follow(mine, _server);
+		Jobs.tap(add, "确定");
+		assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, count("/yjy_psm/createCustomMedicine"));
+
+		Activity search = tapRow(kinds, "搜索药物");
+		search.findViewById(R.id.image_common_search).performClick();
+		assertEquals("请输入搜索关键字！", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, count("/yjy_psm/searchMedicines"));
+		((EditText) search.findViewById(R.id.edit_common_search)).setText("维生素");
+		search.findViewById(R.id.image_common_search).performClick();
+		Jobs.follow(search, _server);
+		assertEquals("未搜索到药物，请重新搜索！", ShadowToast.getTextOfLatestToast());
+	}
+
 	/** MainActivity of a logged-in user, on the 病历 tab with the patients loaded. */
 	private Activity tabPatients() throws InterruptedException {
 		Activity main = Jobs.startLoggedIn(_server);
