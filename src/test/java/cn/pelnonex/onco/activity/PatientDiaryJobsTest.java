@@ -25,6 +25,7 @@ import android.widget.ListView;
 import cn.pelnonex.onco.AppStart;
 import cn.pelnonex.onco.Jobs;
 import cn.pelnonex.onco.R;
+import cn.pelnonex.onco.activity.pmd.PmdPaySuccesActivity;
 import cn.pelnonex.onco.activity.selfmanage.PatientEditActivity;
 
 import com.iflytek.cloud.SpeechRecognizer;
@@ -114,6 +115,16 @@ public class PatientDiaryJobsTest {
 		sent = _server.lastRequest("/psm/updatePatient").params;
 		assertEquals("1001|王芳芳|19680512", sent.get("patientId") + "|" + sent.get("patientName") + "|" + sent.get("birthDate"));
 		assertTrue(edit.isFinishing());
+
+		// after a private-doctor purchase: the paid order's page opens the same list
+		Intent paid = new Intent(main, PmdPaySuccesActivity.class).putExtra("orderId", "8001");
+		Activity success = AppStart.launch(paid);
+		Jobs.tap(success, "填写治疗记录");
+		Activity manage = Jobs.follow(success, _server);
+		assertTrue(Jobs.texts(manage).containsAll(Arrays.asList("王芳", "张伟")));
+		Activity diary = Jobs.follow(row(manage, 1, R.id.btn_self_manage_record), _server);
+		assertEquals("1002", _server.lastRequest("/psm/queryMedicalCases").params.get("patientId"));
+		assertTrue(Jobs.texts(diary).contains("2026-11-20"));
 	}
 
 	@Test
