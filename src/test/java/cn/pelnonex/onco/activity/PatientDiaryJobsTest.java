@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,9 +16,11 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import cn.pelnonex.onco.AppStart;
@@ -142,6 +143,13 @@ public class PatientDiaryJobsTest {
 		Jobs.follow(diary, _server);
 		assertEquals("3001|MEM", _server.lastRequest("/psm/deleteCaseSubitem").params.get("caseId") + "|"
 				+ _server.lastRequest("/psm/deleteCaseSubitem").params.get("subitemType"));
+
+		// the next page, from the footer at the bottom of the list
+		ListView cases = (ListView) diary.findViewById(R.id.list_diary);
+		((ViewGroup) cases.getAdapter().getView(cases.getAdapter().getCount() - 1, null, cases)).getChildAt(0).performClick();
+		Jobs.follow(diary, _server);
+		assertEquals("11", _server.lastRequest("/psm/queryMedicalCases").params.get("max"));
+		assertEquals(3, ((ExpandableListView) cases).getExpandableListAdapter().getGroupCount());
 
 		// the sort button: oldest first
 		diary.findViewById(R.id.btn_self_manage_patient_sort).performClick();
@@ -477,7 +485,7 @@ public class PatientDiaryJobsTest {
 		Jobs.idle();
 	}
 
-	/** Taps the view id in the patient list's row at position, scrolled into view. */
+	/** Taps the view id in the patient list's row at position, as its adapter draws the row. */
 	private Activity row(Activity main, int position, int id) {
 		ListView list = (ListView) main.findViewById(R.id.list_common);
 		list.getAdapter().getView(position, null, list).findViewById(id).performClick();
