@@ -1,0 +1,339 @@
+package cn.pelnonex.onco.activity.mydoctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import cn.pelnonex.onco.AppStart;
+import cn.pelnonex.onco.Jobs;
+import cn.pelnonex.onco.R;
+import cn.pelnonex.onco.activity.MainActivity;
+import cn.pelnonex.onco.activity.common.ChatActivity;
+import cn.pelnonex.onco.activity.common.CommonPayActivity;
+import cn.pelnonex.onco.activity.doctordetail.PresentAddActivity;
+import cn.pelnonex.onco.activity.onetoone.ConsultInfoEditActivity;
+import cn.pelnonex.onco.activity.reserveplus.ReservePlusMainActivity;
+import cn.pelnonex.onco.activity.pmd.PmdBuyDetailActivity;
+import cn.pelnonex.onco.activity.pmd.PmdBuyDialogActivity;
+import cn.pelnonex.onco.activity.pmd.PmdEditInfoActivity;
+import cn.pelnonex.onco.activity.pmd.PmdPatientSelfManageActivity;
+import cn.pelnonex.onco.activity.pmd.PmdPaySuccesActivity;
+import cn.pelnonex.onco.activity.ordermanage.OrderDetailsActivity;
+
+import com.alipay.sdk.app.PayTask;
+import com.hyphenate.chat.EMChatManager;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * The 医生 tab's jobs, from MainActivity: buying the private-doctor service, the tab and its
+ * entries, asking for a call, and chatting with a doctor.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp", shadows = {AppStart.RealTabHost.class, AppStart.RealTabSpec.class})
+public class PrivateDoctorJobsTest {
+
+	private StubServer _server;
+
+	@After
+	public void stopServer() {
+		_server.stop();
+	}
+
+	/** Logged in, on the 医生 tab with its doctor list loaded. */
+	private MainActivity doctorTab() throws Exception {
+		_server = Jobs.server();
+		MainActivity main = Jobs.startLoggedIn(_server);
+		Jobs.tap(main, "医生");
+		Jobs.follow(main, _server);
+		return main;
+	}
+
+	/** Taps the text in the row of the list whose row shows rowText. */
+	private void tapInRow(Activity screen, String rowText, String text) {
+		ListView list = (ListView) Jobs.findText(screen.getWindow().getDecorView(), rowText).getRootView()
+				.findViewById(R.id.common_push_to_refresh_list);
+		for (int i = 0; i < list.getChildCount(); i++) {
+			View row = list.getChildAt(i);
+			if (Jobs.findText(row, rowText) != null) {
+				Jobs.findText(row, text).performClick();
+				Jobs.idle();
+				return;
+			}
+		}
+		throw new AssertionError("no row " + rowText);
+	}
+
+	/** Taps the item that shows text in the view's list, as a finger would. */
+	private static void tapItem(View root, String text) {
+		View view = Jobs.findText(root, text);
+		while (!(view.getParent() instanceof AdapterView)) {
+			view = (View) view.getParent();
+		}
+		AdapterView<?> list = (AdapterView<?>) view.getParent();
+		int position = list.getPositionForView(view);
+		list.performItemClick(view, position, list.getItemIdAtPosition(position));
+		Jobs.idle();
+	}
+
+	/** Hands the finished callee's result to caller, as the system does. */
+	private static void answer(Activity caller, Activity callee) {
+		shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(),
+				shadowOf(callee).getResultIntent());
+		Jobs.idle();
+	}
+
+	/** A real picture file, as the gallery hands it over. */
+	private static File picture() throws IOException {
+		File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "scan.png");
+		try (OutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
+	}
+
+	@Test
+	public void buysThePrivateDoctorServiceFromAMyDoctorRow() throws Exception {
+		MainActivity main = doctorTab();
+		tapInRow(main, "张伟", "私人医生");
+		Activity dialog = Jobs.follow(main, _server);
+		assertTrue(dialog instanceof PmdBuyDialogActivity);
+		tapItem(dialog.getWindow().getDecorView(), "3个月");
+		assertTrue(Jobs.texts(dialog).contains("服务价格 ¥800元"));
+		Jobs.tap(dialog, "立即购买");
+		Activity buy = Jobs.follow(dialog, _server);
+		assertTrue(Jobs.texts(buy).contains("咨询总时长：3个月"));
+
+		Jobs.tap(buy, "病情资料");
+		Activity edit = Jobs.follow(buy, _server);
+		((EditText) edit.findViewById(cn.pelnonex.pmd.R.id.et_user_describe)).setText("肺癌术后一年，咳嗽");
+		((EditText) edit.findViewById(cn.pelnonex.pmd.R.id.et_to_doctor)).setText("请帮我看看复查结果");
+		GridView pictures = (GridView) edit.findViewById(cn.pelnonex.pmd.R.id.gv_choose_picture);
+		pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+		Activity select = Jobs.follow(edit, _server);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		tapItem(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+		Intent pick = shadowOf(select).getNextStartedActivityForResult().intent;
+		shadowOf(select).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+		answer(edit, select);
+		assertEquals(2, pictures.getAdapter().getCount());
+		Jobs.tap(edit, "保存");
+		answer(buy, edit);
+		assertTrue(Jobs.texts(buy).contains("肺癌术后一年，咳嗽"));
+
+		Jobs.tap(buy, "确认购买");
+		assertTrue(Jobs.follow(buy, _server) instanceof CommonPayActivity);
+		StubServer.Request order = _server.lastRequest("/order/createPmdOrder");
+		assertEquals("1001", order.params.get("doctorId"));
+		assertEquals("12", order.params.get("durationId"));
+		assertEquals("请帮我看看复查结果", order.params.get("toDoctor"));
+		assertEquals("肺癌术后一年，咳嗽", order.params.get("userDescribe"));
+		assertEquals(1, order.attachments.size());
+	}
+
+	/** From the 医生 tab's row to the purchase page, with toDoctor written for the doctor. */
+	private Activity buyPage(String toDoctor) throws Exception {
+		MainActivity main = doctorTab();
+		tapInRow(main, "张伟", "私人医生");
+		Activity dialog = Jobs.follow(main, _server);
+		Jobs.tap(dialog, "立即购买");
+		Activity buy = Jobs.follow(dialog, _server);
+		writeToDoctor(buy, toDoctor);
+		return buy;
+	}
+
+	private void writeToDoctor(Activity buy, String toDoctor) throws Exception {
+		Jobs.tap(buy, "病情资料");
+		Activity edit = Jobs.follow(buy, _server);
+		((EditText) edit.findViewById(cn.pelnonex.pmd.R.id.et_to_doctor)).setText(toDoctor);
+		Jobs.tap(edit, "保存");
+		answer(buy, edit);
+	}
+
+	/** Confirms the purchase and pays with Alipay; returns the screen the purchase page opens. */
+	private Activity pay(Activity buy) throws Exception {
+		Jobs.tap(buy, "确认购买");
+		Activity pay = Jobs.follow(buy, _server);
+		tapItem(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝");
+		Jobs.follow(pay, _server);
+		answer(buy, pay);
+		return Jobs.follow(buy, _server);
+	}
+
+	@Test
+	public void thePurchaseChecksTheInformationAndFollowsThePaymentsAnswer() throws Exception {
+		// Nothing written for the doctor: the server's prompt, no payment.
+		Activity buy = buyPage("");
+		Jobs.tap(buy, "确认购买");
+		assertTrue(Jobs.follow(buy, _server) == buy);
+		assertEquals("请填写给医生的话", ShadowToast.getTextOfLatestToast());
+
+		// Alipay's stand-in answers cancelled: the unpaid order opens.
+		writeToDoctor(buy, "请帮我看看复查结果");
+		Activity unpaid = pay(buy);
+		assertTrue(unpaid instanceof OrderDetailsActivity);
+		assertEquals("5001", unpaid.getIntent().getStringExtra("orderId"));
+		assertTrue(Jobs.texts(unpaid).contains("待支付"));
+
+		// Paid: the success page, whose buttons open the order and the self-management page.
+		PayTask.setNextResult("resultStatus={9000};memo={};result={}");
+		Activity paid = pay(buy);
+		assertEquals("5001", _server.lastRequest("/pay/alipayComplete").params.get("orderId"));
+		assertTrue(paid instanceof PmdPaySuccesActivity);
+		Jobs.tap(paid, "查看订单详情");
+		Activity order = Jobs.follow(paid, _server);
+		assertTrue(order instanceof OrderDetailsActivity);
+		assertEquals("5001", order.getIntent().getStringExtra("orderId"));
+		Jobs.tap(paid, "填写治疗记录");
+		assertTrue(Jobs.follow(paid, _server) instanceof PmdPatientSelfManageActivity);
+	}
+
+	/** The screen the app asked for last, not yet started. */
+	private static Intent started(Class<?> type) {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	@Test
+	public void theDoctorTabShowsMyDoctorsTheirButtonsAndItsEntries() throws Exception {
+		MainActivity main = doctorTab();
+		assertTrue(Jobs.texts(main).containsAll(Arrays.asList("张伟", "主任医师", "北京肿瘤医院", "王芳", "2")));
+		assertEquals("LAST", _server.lastRequest("/yjy/queryMyDoctors").params.get("max"));
+		// The buddy news: a new following.
+		assertEquals(View.VISIBLE, main.findViewById(R.id.txt_my_doctor_attention_new).getVisibility());
+
+		tapInRow(main, "张伟", "预约咨询");
+		assertEquals("1001", started(ConsultInfoEditActivity.class).getStringExtra("doctorId"));
+		tapInRow(main, "张伟", "有效反馈");
+		assertEquals("1001", started(PresentAddActivity.class).getStringExtra("doctorId"));
+		tapInRow(main, "张伟", "预约加号");
+		assertEquals("1001", started(ReservePlusMainActivity.class).getStringExtra("doctorId"));
+		// 王芳 is already the user's private doctor: her call records.
+		tapInRow(main, "王芳", "私人医生");
+		assertEquals("1002", started(UserCallRecordActivity.class).getStringExtra("doctorId"));
+
+		Jobs.tap(main, "我关注的医生");
+		Activity attention = Jobs.follow(main, _server);
+		assertTrue(attention instanceof MyAttentionDoctorActivity);
+		assertTrue(Jobs.texts(attention).contains("张伟"));
+		assertEquals("true", _server.lastRequest("/buddy/updateUserBuddyDynamicRead").params.get("readDoctorFollowing"));
+
+		Jobs.tap(main, "私人医生通话记录");
+		Activity calls = Jobs.follow(main, _server);
+		assertTrue(calls instanceof PmdCallRecordActivity);
+		tapItem(calls.getWindow().getDecorView(), "王芳医生(1)");
+		assertEquals("1002", started(UserCallRecordActivity.class).getStringExtra("doctorId"));
+
+		Jobs.tap(main, "私人医生服务历史");
+		Activity history = Jobs.follow(main, _server);
+		assertTrue(Jobs.texts(history).contains("2026-12-01至2026-12-31"));
+		tapItem(history.getWindow().getDecorView(), "王芳");
+		Intent record = started(UserCallRecordActivity.class);
+		assertTrue(record.getBooleanExtra("isShowBuyBtn", false));
+		Jobs.tap(history, "再次购买");
+		Activity again = Jobs.follow(history, _server);
+		assertTrue(again instanceof PmdBuyDetailActivity);
+		assertEquals("5002", _server.lastRequest("/order/queryOrderDetail").params.get("orderId"));
+		assertTrue(Jobs.texts(again).containsAll(Arrays.asList("咨询总时长：1个月", "请帮我看看复查结果")));
+		// An unpaid order with this doctor is waiting: the dialog leads to it.
+		Jobs.tap(again, "确认购买");
+		Jobs.follow(again, _server);
+		Dialog unpaid = ShadowDialog.getLatestDialog();
+		assertTrue(Jobs.texts(unpaid.getWindow().getDecorView()).contains("您有一个王芳医生的“私人医生”订单尚未处理，请先处理该订单"));
+		Jobs.findText(unpaid.getWindow().getDecorView(), "去支付").performClick();
+		assertEquals("5002", started(OrderDetailsActivity.class).getStringExtra("orderId"));
+	}
+
+	@Test
+	public void asksForACallFromTheCallRecords() throws Exception {
+		MainActivity main = doctorTab();
+		tapInRow(main, "王芳", "私人医生");
+		Activity record = Jobs.follow(main, _server);
+		assertTrue(Jobs.texts(record).containsAll(Arrays.asList("王芳 副主任医师", "剩余：15天", "呼出", "8分钟", "未接来电")));
+		assertEquals("LAST", _server.lastRequest("/pmd/queryCallRecords").params.get("max"));
+		assertEquals("1002", _server.lastRequest("/order/queryPmdOrderDetail").params.get("doctorId"));
+
+		Jobs.tap(record, "打电话");
+		Activity tell = Jobs.follow(record, _server);
+		assertTrue(tell instanceof UserCallTellActivity);
+		assertEquals(View.GONE, tell.findViewById(R.id.btn_call_tell).getVisibility());
+		// The guide's steps, then the call button.
+		tell.findViewById(R.id.iv_user_making_calls).performClick();
+		tell.findViewById(R.id.iv_user_answering).performClick();
+		tell.findViewById(R.id.lay_new_user_tips).performClick();
+		Jobs.tap(tell, "电话通知");
+		Jobs.follow(tell, _server);
+		assertEquals("1002", _server.lastRequest("/pmd/applyCall").params.get("doctorId"));
+		assertTrue(Jobs.texts(tell).containsAll(Arrays.asList("请留意来电，接听后将为您接通医生", "010-56781234")));
+	}
+
+	/** The text of the chat's row at position, whichever side it is drawn on. */
+	private static String chatRow(Activity chat, int position) {
+		ListView list = (ListView) chat.findViewById(R.id.list_chat_message);
+		View row = list.getAdapter().getView(position, null, list);
+		boolean sent = row.findViewById(R.id.lay_chat_item_send).getVisibility() == View.VISIBLE;
+		return (sent ? "sent:" : "received:") + ((TextView) row.findViewById(sent ? R.id.txt_chat_item_send_content
+				: R.id.txt_chat_item_receive_content)).getText();
+	}
+
+	@Test
+	public void chatsWithADoctorAndHearsFromAnother() throws Exception {
+		MainActivity main = doctorTab();
+		EMChatManager chat = EMClient.getInstance().chatManager();
+		tapInRow(main, "张伟", "发消息");
+		Activity screen = Jobs.follow(main, _server);
+		assertTrue(screen instanceof ChatActivity);
+		((EditText) screen.findViewById(R.id.edit_chat_content)).setText("医生您好");
+		screen.findViewById(R.id.btn_chat_send).performClick();
+		assertEquals("医生您好", chat.getMessages("doctor1001").get(0).getBody().getMessage());
+		assertEquals("sent:医生您好", chatRow(screen, 0));
+
+		EMMessage message = new EMMessage("doctor1002", "user0001");
+		message.addBody(new EMTextMessageBody("请按时服药"));
+		chat.receiveMessage(message);
+		Jobs.follow(main, _server);
+		assertEquals("doctor1002", _server.lastRequest("/yjy/queryDoctorDetailByChatId").params.get("chatId"));
+		Notification notification = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE))
+				.getAllNotifications().get(0);
+		assertEquals("王芳医生发来一条新消息", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+		View tab = ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2);
+		assertEquals(View.VISIBLE, tab.findViewById(R.id.unread_msg_number).getVisibility());
+	}
+}
