@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -24,18 +24,18 @@ import android.widget.TextView;
 import cn.pelnonex.onco.AppStart;
 import cn.pelnonex.onco.Jobs;
 import cn.pelnonex.onco.R;
+import cn.pelnonex.onco.activity.LoginActivity;
 import cn.pelnonex.onco.activity.MainActivity;
 import cn.pelnonex.onco.activity.common.ChatActivity;
 import cn.pelnonex.onco.activity.common.CommonPayActivity;
 import cn.pelnonex.onco.activity.doctordetail.PresentAddActivity;
 import cn.pelnonex.onco.activity.onetoone.ConsultInfoEditActivity;
-import cn.pelnonex.onco.activity.reserveplus.ReservePlusMainActivity;
+import cn.pelnonex.onco.activity.ordermanage.OrderDetailsActivity;
 import cn.pelnonex.onco.activity.pmd.PmdBuyDetailActivity;
 import cn.pelnonex.onco.activity.pmd.PmdBuyDialogActivity;
-import cn.pelnonex.onco.activity.pmd.PmdEditInfoActivity;
 import cn.pelnonex.onco.activity.pmd.PmdPatientSelfManageActivity;
 import cn.pelnonex.onco.activity.pmd.PmdPaySuccesActivity;
-import cn.pelnonex.onco.activity.ordermanage.OrderDetailsActivity;
+import cn.pelnonex.onco.activity.reserveplus.ReservePlusMainActivity;
 
 import com.alipay.sdk.app.PayTask;
 import com.hyphenate.chat.EMChatManager;
@@ -48,7 +48,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,10 +84,9 @@ public class PrivateDoctorJobsTest {
 		return main;
 	}
 
-	/** Taps the text in the row of the list whose row shows rowText. */
-	private void tapInRow(Activity screen, String rowText, String text) {
-		ListView list = (ListView) Jobs.findText(screen.getWindow().getDecorView(), rowText).getRootView()
-				.findViewById(R.id.common_push_to_refresh_list);
+	/** Taps the text in the list's row that shows rowText. */
+	private static void tapInRow(Activity screen, String rowText, String text) {
+		ListView list = (ListView) screen.findViewById(R.id.common_push_to_refresh_list);
 		for (int i = 0; i < list.getChildCount(); i++) {
 			View row = list.getChildAt(i);
 			if (Jobs.findText(row, rowText) != null) {
@@ -216,6 +214,7 @@ public class PrivateDoctorJobsTest {
 		Activity paid = pay(buy);
 		assertEquals("5001", _server.lastRequest("/pay/alipayComplete").params.get("orderId"));
 		assertTrue(paid instanceof PmdPaySuccesActivity);
+		assertTrue(Jobs.texts(paid).contains("支付成功"));
 		Jobs.tap(paid, "查看订单详情");
 		Activity order = Jobs.follow(paid, _server);
 		assertTrue(order instanceof OrderDetailsActivity);
@@ -264,11 +263,14 @@ public class PrivateDoctorJobsTest {
 		Jobs.tap(main, "私人医生服务历史");
 		Activity history = Jobs.follow(main, _server);
 		assertTrue(Jobs.texts(history).contains("2026-12-01至2026-12-31"));
-		tapItem(history.getWindow().getDecorView(), "王芳");
-		Intent record = started(UserCallRecordActivity.class);
-		assertTrue(record.getBooleanExtra("isShowBuyBtn", false));
 		Jobs.tap(history, "再次购买");
-		Activity again = Jobs.follow(history, _server);
+		assertEquals("5002", Jobs.follow(history, _server).getIntent().getStringExtra("pmd_order_id"));
+		// A past order's call records, with the code's buy button.
+		tapItem(history.getWindow().getDecorView(), "王芳");
+		Activity record = Jobs.follow(history, _server);
+		assertTrue(Jobs.texts(record).containsAll(Arrays.asList("购买", "服务中", "已通话12分钟")));
+		Jobs.tap(record, "购买");
+		Activity again = Jobs.follow(record, _server);
 		assertTrue(again instanceof PmdBuyDetailActivity);
 		assertEquals("5002", _server.lastRequest("/order/queryOrderDetail").params.get("orderId"));
 		assertTrue(Jobs.texts(again).containsAll(Arrays.asList("咨询总时长：1个月", "请帮我看看复查结果")));
@@ -335,5 +337,71 @@ public class PrivateDoctorJobsTest {
 		assertEquals("王芳医生发来一条新消息", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 		View tab = ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2);
 		assertEquals(View.VISIBLE, tab.findViewById(R.id.unread_msg_number).getVisibility());
+	}
+
+	@Test
+	public void aGuestIsAskedToLogInOnTheDoctorTab() throws Exception {
+		_server = Jobs.server();
+		MainActivity main = Jobs.startAsGuest(_server);
+		Jobs.tap(main, "医生");
+		started(LoginActivity.class);
+		assertEquals(View.VISIBLE, main.findViewById(R.id.lay_my_doctor_guest).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.lay_my_doctor_list).getVisibility());
+		Jobs.tap(main, "登录");
+		started(LoginActivity.class);
+		Jobs.follow(main, _server);
+		assertEquals(null, _server.lastRequest("/yjy/queryMyDoctors"));
+	}
+
+	@Test
+	public void aRefusedFreeCallLeadsToThePurchase() throws Exception {
+		MainActivity main = doctorTab();
+		tapInRow(main, "张伟", "私人医生");
+		Activity dialog = Jobs.follow(main, _server);
+		Jobs.tap(dialog, "免费拨打");
+		Activity tell = Jobs.follow(dialog, _server);
+		assertTrue(tell instanceof UserCallTellActivity);
+		tell.findViewById(R.id.iv_user_making_calls).performClick();
+		tell.findViewById(R.id.iv_user_answering).performClick();
+		tell.findViewById(R.id.lay_new_user_tips).performClick();
+		Jobs.tap(tell, "电话通知");
+		Jobs.follow(tell, _server);
+		assertEquals("1001", _server.lastRequest("/pmd/applyCall").params.get("doctorId"));
+		Dialog refused = ShadowDialog.getLatestDialog();
+		assertTrue(Jobs.texts(refused.getWindow().getDecorView()).contains("他还没有开通私人医生服务，邀请他开通吧"));
+		Jobs.findText(refused.getWindow().getDecorView(), "去邀请").performClick();
+		Activity buy = Jobs.follow(tell, _server);
+		assertTrue(buy instanceof PmdBuyDetailActivity);
+		assertEquals("1001", _server.lastRequest("/profile/queryChargeServiceV2").params.get("doctorId"));
+		assertTrue(Jobs.texts(buy).contains("咨询总时长：1个月"));
+	}
+
+	@Test
+	public void anEmptyChatTextIsNotSentAndACommandMessageRefreshesTheTab() throws Exception {
+		MainActivity main = doctorTab();
+		EMChatManager chat = EMClient.getInstance().chatManager();
+		int sent = chat.getMessages("doctor1001").size();
+		tapInRow(main, "张伟", "发消息");
+		Activity screen = Jobs.follow(main, _server);
+		((EditText) screen.findViewById(R.id.edit_chat_content)).setText("  ");
+		screen.findViewById(R.id.btn_chat_send).performClick();
+		assertEquals(sent, chat.getMessages("doctor1001").size());
+
+		int lists = count("/yjy/queryMyDoctors");
+		EMMessage command = new EMMessage("admin", "user0001");
+		command.setAttribute("model", "cn.pelnonex.relation.doctor.friend");
+		chat.receiveCmdMessage(command);
+		Jobs.follow(main, _server);
+		// The tab reloads its doctors (screens of earlier tests may still listen too).
+		assertTrue(count("/yjy/queryMyDoctors") > lists);
+		assertTrue(Jobs.texts(main).containsAll(Arrays.asList("张伟", "王芳")));
+	}
+
+	private int count(String path) {
+		int n = 0;
+		for (StubServer.Request request : _server.getRequests()) {
+			n += request.path.equals(path) ? 1 : 0;
+		}
+		return n;
 	}
 }
