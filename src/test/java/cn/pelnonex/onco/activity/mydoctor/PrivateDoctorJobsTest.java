@@ -259,6 +259,8 @@ public class PrivateDoctorJobsTest {
 		assertTrue(calls instanceof PmdCallRecordActivity);
 		tapItem(calls.getWindow().getDecorView(), "王芳医生(1)");
 		assertEquals("1002", started(UserCallRecordActivity.class).getStringExtra("doctorId"));
+		calls.findViewById(R.id.img_tell).performClick();
+		assertEquals("1002", started(UserCallTellActivity.class).getStringExtra("userId"));
 
 		Jobs.tap(main, "私人医生服务历史");
 		Activity history = Jobs.follow(main, _server);
