@@ -118,6 +118,19 @@ public class StubServer {
 		return null;
 	}
 
+	/**
+	 * How many requests to path it got.
+	 */
+	public int count(String path) {
+		int count = 0;
+		for (Request request : getRequests()) {
+			if (request.path.equals(path)) {
+				count++;
+			}
+		}
+		return count;
+	}
+
 	private void handle(HttpExchange exchange) throws IOException {
 		try {
 			String path = exchange.getRequestURI().getPath();

@@ -3,6 +3,7 @@ package cn.pelnonex.onco;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +15,14 @@ import cn.pelnonex.utils.CacheUtils;
 import cn.pelnonex.utils.MetadataUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -76,6 +81,25 @@ public final class Jobs {
 	public static Activity follow(Activity screen, StubServer server) throws InterruptedException {
 		List<Activity> screens = AppStart.follow(screen, server);
 		return screens.get(screens.size() - 1);
+	}
+
+	/** Hands the result finished set to the screen that started it, as the system does. */
+	public static void returnTo(Activity caller, Activity finished) {
+		if (!finished.isFinishing()) {
+			throw new AssertionError(finished.getClass().getSimpleName() + " has not finished");
+		}
+		shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+				shadowOf(finished).getResultIntent());
+		idle();
+	}
+
+	/** A real picture file, as the system's picker hands one over. */
+	public static File picture() throws IOException {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+		try (OutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
 	}
 
 	/** Runs what is posted to the main looper now. */

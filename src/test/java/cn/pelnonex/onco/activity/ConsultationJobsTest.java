@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -39,8 +38,6 @@ import cn.pelnonex.onco.widget.webview.MWebView;
 import com.alipay.sdk.app.PayTask;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -190,12 +187,12 @@ public class ConsultationJobsTest {
 		assertEquals("希望医生帮忙调整用药方案", order.params.get("toDoctor"));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("预约加号服务免费，医生确认后会通知您", shadowOf(dialog).getMessage().toString());
-		int loads = requests("/yjy/queryReservationPlusView");
+		int loads = _server.count("/yjy/queryReservationPlusView");
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Jobs.idle();
 		back(sessions, edit);
 		Jobs.follow(sessions, _server);
-		assertEquals(loads + 1, requests("/yjy/queryReservationPlusView"));
+		assertEquals(loads + 1, _server.count("/yjy/queryReservationPlusView"));
 	}
 
 	@Test
@@ -244,7 +241,7 @@ public class ConsultationJobsTest {
 		back(detail, pay);
 
 		PayTask.setNextResult("resultStatus={9000};memo={};result={success=\"true\"}");
-		int loads = requests("/order/queryOrderDetail");
+		int loads = _server.count("/order/queryOrderDetail");
 		pay = payWith(detail, 0);
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("1001", _server.lastRequest("/pay/alipayComplete").params.get("orderId"));
@@ -253,7 +250,7 @@ public class ConsultationJobsTest {
 		back(detail, pay);
 		Jobs.follow(detail, _server);
 		// The order is asked for again (by the pay screen, then by the detail screen).
-		assertEquals(loads + 2, requests("/order/queryOrderDetail"));
+		assertEquals(loads + 2, _server.count("/order/queryOrderDetail"));
 	}
 
 	@Test
@@ -267,10 +264,10 @@ public class ConsultationJobsTest {
 		assertEquals("", _server.lastRequest("/yjy_common/cancelOrder").params.get("cancelReason"));
 		assertEquals("1001", _server.lastRequest("/yjy_common/cancelOrder").params.get("orderId"));
 		assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
-		int loads = requests("/yjy_common/queryOrders");
+		int loads = _server.count("/yjy_common/queryOrders");
 		back(orders, unpaid);
 		toTheEnd(Jobs.follow(orders, _server));
-		assertTrue(requests("/yjy_common/queryOrders") > loads);
+		assertTrue(_server.count("/yjy_common/queryOrders") > loads);
 
 		// Paid: the server refuses and says why.
 		Activity paid = openOrder(orders, 3);
@@ -406,19 +403,7 @@ public class ConsultationJobsTest {
 		if (!callee.isFinishing()) {
 			callee.onBackPressed();
 		}
-		shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(),
-				shadowOf(callee).getResultIntent());
-		Jobs.idle();
-	}
-
-	private int requests(String path) {
-		int count = 0;
-		for (StubServer.Request request : _server.getRequests()) {
-			if (request.path.equals(path)) {
-				count++;
-			}
-		}
-		return count;
+		Jobs.returnTo(caller, callee);
 	}
 
 	/**
@@ -430,10 +415,7 @@ public class ConsultationJobsTest {
 		Activity select = Jobs.follow(screen, _server);
 		shadowOf(select.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		tapItem((AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.lv_bottom_dialog_content), 1);
-		File picture = new File(select.getCacheDir(), "picked.png");
-		try (OutputStream out = new FileOutputStream(picture)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		File picture = Jobs.picture();
 		Intent picker = shadowOf(select).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, picker.getAction());
 		shadowOf(select).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -31,8 +30,6 @@ import cn.pelnonex.onco.activity.selfmanage.PatientEditActivity;
 
 import com.iflytek.cloud.SpeechRecognizer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Map;
@@ -102,9 +99,9 @@ public class PatientDiaryJobsTest {
 		assertTrue(String.valueOf(sent.get("hospitalizationNumbers")).contains("ZY0308"));
 		assertEquals(1, _server.lastRequest("/psm/createPatient").attachments.size());
 		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-		int lists = count("/psm/queryPatients");
+		int lists = _server.count("/psm/queryPatients");
 		back(main, edit);
-		assertEquals(lists + 1, count("/psm/queryPatients"));
+		assertEquals(lists + 1, _server.count("/psm/queryPatients"));
 
 		// open one and edit it
 		edit = Jobs.follow(row(main, 0, R.id.lay_self_manage_record), _server);
@@ -177,9 +174,9 @@ public class PatientDiaryJobsTest {
 		sent = _server.lastRequest("/psm/updateCase").params;
 		assertEquals("1001|3009", sent.get("patientId") + "|" + sent.get("caseId"));
 		assertTrue(String.valueOf(sent.get("userCaseRequests")).contains("门诊复查，病情稳定"));
-		int lists = count("/psm/queryMedicalCases");
+		int lists = _server.count("/psm/queryMedicalCases");
 		back(diary, record);
-		assertEquals(lists + 1, count("/psm/queryMedicalCases"));
+		assertEquals(lists + 1, _server.count("/psm/queryMedicalCases"));
 
 		// the patient row opens the patient
 		diary.findViewById(R.id.lay_diary_patient_info).performClick();
@@ -209,9 +206,9 @@ public class PatientDiaryJobsTest {
 		Map<String, Object> sent = _server.lastRequest("/psm/updateDiagnosis").params;
 		assertEquals("1001|12|12|胃鳞癌", sent.get("patientId") + "|" + sent.get("diagnosisId") + "|"
 				+ sent.get("tnmStagingId") + "|" + sent.get("customDiagnosisName"));
-		int asked = count("/psm/queryDiagnosisDetail");
+		int asked = _server.count("/psm/queryDiagnosisDetail");
 		back(diary, screen);
-		assertEquals(asked + 1, count("/psm/queryDiagnosisDetail"));
+		assertEquals(asked + 1, _server.count("/psm/queryDiagnosisDetail"));
 	}
 
 	@Test
@@ -356,7 +353,7 @@ public class PatientDiaryJobsTest {
 		Activity main = Jobs.startAsGuest(_server);
 		Jobs.tap(main, "病历");
 		Jobs.follow(main, _server);
-		assertEquals(0, count("/psm/queryPatients"));
+		assertEquals(0, _server.count("/psm/queryPatients"));
 		assertEquals(1, ((ListView) main.findViewById(R.id.list_common)).getAdapter().getCount());
 		assertTrue(Jobs.follow(row(main, 0, R.id.lay_self_manage_add), _server) instanceof LoginActivity);
 	}
@@ -382,14 +379,14 @@ public class PatientDiaryJobsTest {
 		back(edit, tapRow(Jobs.follow(edit, _server), "北京"));
 		Jobs.tap(edit, "完成");
 		assertEquals("请选择医保类型", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, count("/psm/createPatient"));
+		assertEquals(0, _server.count("/psm/createPatient"));
 
 		// deletion cancelled, then confirmed twice (the patient has cases)
 		edit = Jobs.follow(row(main, 0, R.id.lay_self_manage_record), _server);
 		Jobs.tap(edit, "删除患者");
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		Jobs.follow(edit, _server);
-		assertEquals(0, count("/psm/queryMedicalCases") + count("/psm/deletePatient"));
+		assertEquals(0, _server.count("/psm/queryMedicalCases") + _server.count("/psm/deletePatient"));
 		Jobs.tap(edit, "删除患者");
 		ok();
 		Jobs.follow(edit, _server);
@@ -447,12 +444,12 @@ public class PatientDiaryJobsTest {
 		Activity add = Jobs.follow(mine, _server);
 		Jobs.tap(add, "确定");
 		assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, count("/yjy_psm/createCustomMedicine"));
+		assertEquals(0, _server.count("/yjy_psm/createCustomMedicine"));
 
 		Activity search = tapRow(kinds, "搜索药物");
 		search.findViewById(R.id.image_common_search).performClick();
 		assertEquals("请输入搜索关键字！", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, count("/yjy_psm/searchMedicines"));
+		assertEquals(0, _server.count("/yjy_psm/searchMedicines"));
 		((EditText) search.findViewById(R.id.edit_common_search)).setText("维生素");
 		search.findViewById(R.id.image_common_search).performClick();
 		Jobs.follow(search, _server);
@@ -529,17 +526,8 @@ public class PatientDiaryJobsTest {
 
 	/** Hands the finished child's result to parent, as the system does, and lets the app run. */
 	private Activity back(Activity parent, Activity child) throws InterruptedException {
-		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
-				shadowOf(child).getResultIntent());
+		Jobs.returnTo(parent, child);
 		return Jobs.follow(parent, _server);
-	}
-
-	private int count(String path) {
-		int n = 0;
-		for (StubServer.Request request : _server.getRequests()) {
-			n += request.path.equals(path) ? 1 : 0;
-		}
-		return n;
 	}
 
 	/** Taps the check box in the list row that shows text. */
@@ -564,16 +552,7 @@ public class PatientDiaryJobsTest {
 		Activity picker = Jobs.follow(screen, _server);
 		tapIn(ShadowDialog.getLatestDialog(), "从相册选择");
 		shadowOf(picker).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-				Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+				Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Jobs.picture())));
 		back(screen, picker);
-	}
-
-	/** A real picture file, as the system's picker hands one over. */
-	private static File picture() throws IOException {
-		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		return file;
 	}
 }

@@ -115,7 +115,7 @@ public class DoctorDetailJobsTest {
 	public void followAndUnfollowSendTheStateAndReloadTheCounts() throws Exception {
 		start(false);
 		NewDoctorDetailActivity page = open("10001", "王建国");
-		int queries = count("/yjy_common/queryDoctorInteraction");
+		int queries = _server.count("/yjy_common/queryDoctorInteraction");
 		Jobs.tap(page, "关注");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) dialog.findViewById(R.id.editText)).setText("我是李明，想请您看看我的片子");
@@ -126,7 +126,7 @@ public class DoctorDetailJobsTest {
 		assertEquals("false", String.valueOf(sent.get("isCancel")));
 		assertEquals("我是李明，想请您看看我的片子", sent.get("verifyMessage"));
 		assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-		assertEquals(queries + 1, count("/yjy_common/queryDoctorInteraction"));
+		assertEquals(queries + 1, _server.count("/yjy_common/queryDoctorInteraction"));
 
 		page = open("10002", "李秀英");
 		Jobs.tap(page, "已互相关注");
@@ -169,8 +169,8 @@ public class DoctorDetailJobsTest {
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
 		int before = _server.getRequests().size();
-		returnResult(confirm, add);
-		returnResult(add, list);
+		Jobs.returnTo(add, confirm);
+		Jobs.returnTo(list, add);
 		assertTrue(add.isFinishing());
 		Jobs.follow(list, _server);
 		StubServer.Request reload = _server.getRequests().get(before);
@@ -333,24 +333,7 @@ public class DoctorDetailJobsTest {
 		clickRow((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_bottom_dialog_content), position);
 	}
 
-	/** Hands a finished screen's result to the screen that started it, as the system does. */
-	private static void returnResult(Activity from, Activity to) {
-		shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(),
-				shadowOf(from).getResultIntent());
-		Jobs.idle();
-	}
-
 	private Map<String, Object> params(String path) {
 		return _server.lastRequest(path).params;
-	}
-
-	private int count(String path) {
-		int count = 0;
-		for (StubServer.Request request : _server.getRequests()) {
-			if (request.path.equals(path)) {
-				count++;
-			}
-		}
-		return count;
 	}
 }

@@ -144,22 +144,22 @@ public class FindDoctorJobsTest {
 		Jobs.tap(form, "推荐医生");
 		assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
 
-		returnResult(form, choose(form, R.id.lay_personal_info_base_address, "北京"));
+		Jobs.returnTo(form, choose(form, R.id.lay_personal_info_base_address, "北京"));
 		Activity level1 = choose(form, R.id.lay_personal_info_disease, "胸部肿瘤");
 		Activity level2 = Jobs.follow(level1, _server);
 		clickRow(level2.getWindow().getDecorView(), "肺癌");
-		returnResult(level1, level2);
-		returnResult(form, level1);
+		Jobs.returnTo(level1, level2);
+		Jobs.returnTo(form, level1);
 		Activity domains = choose(form, R.id.lay_personal_info_health_riskFactorsType, "饮食营养");
 		Jobs.tap(domains, "确定");
-		returnResult(form, domains);
+		Jobs.returnTo(form, domains);
 		Jobs.tap(form, "推荐医生");
 		assertEquals("请确认所选的治疗领域", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		assertEquals(sent, _server.getRequests().size());
 
 		domains = choose(form, R.id.lay_personal_info_health_riskFactorsType, "化学治疗");
 		Jobs.tap(domains, "确定");
-		returnResult(form, domains);
+		Jobs.returnTo(form, domains);
 		Jobs.tap(form, "推荐医生");
 		Activity screen = Jobs.follow(form, _server);
 		assertEquals(Arrays.asList("110100", "201", "CT02,NT01"), Arrays.asList(param("/yjy/updateRecommendInformation",
@@ -200,14 +200,6 @@ public class FindDoctorJobsTest {
 		Activity picker = Jobs.follow(form, _server);
 		clickRow(picker.getWindow().getDecorView(), text);
 		return picker;
-	}
-
-	/** Hands the finished picker's result to its caller, as the system does. */
-	private void returnResult(Activity caller, Activity picker) {
-		assertTrue(picker.isFinishing());
-		shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
-				shadowOf(picker).getResultIntent());
-		Jobs.idle();
 	}
 
 	/** A filter button: the first tap fetches its choices, the second shows them. */

@@ -11,7 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
@@ -43,10 +42,6 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -110,22 +105,6 @@ public class PrivateDoctorJobsTest {
 		Jobs.idle();
 	}
 
-	/** Hands the finished callee's result to caller, as the system does. */
-	private static void answer(Activity caller, Activity callee) {
-		shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(),
-				shadowOf(callee).getResultIntent());
-		Jobs.idle();
-	}
-
-	/** A real picture file, as the gallery hands it over. */
-	private static File picture() throws IOException {
-		File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "scan.png");
-		try (OutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		return file;
-	}
-
 	@Test
 	public void buysThePrivateDoctorServiceFromAMyDoctorRow() throws Exception {
 		MainActivity main = doctorTab();
@@ -148,11 +127,11 @@ public class PrivateDoctorJobsTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		tapItem(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
 		Intent pick = shadowOf(select).getNextStartedActivityForResult().intent;
-		shadowOf(select).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-		answer(edit, select);
+		shadowOf(select).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Jobs.picture())));
+		Jobs.returnTo(edit, select);
 		assertEquals(2, pictures.getAdapter().getCount());
 		Jobs.tap(edit, "保存");
-		answer(buy, edit);
+		Jobs.returnTo(buy, edit);
 		assertTrue(Jobs.texts(buy).contains("肺癌术后一年，咳嗽"));
 
 		Jobs.tap(buy, "确认购买");
@@ -181,7 +160,7 @@ public class PrivateDoctorJobsTest {
 		Activity edit = Jobs.follow(buy, _server);
 		((EditText) edit.findViewById(cn.pelnonex.pmd.R.id.et_to_doctor)).setText(toDoctor);
 		Jobs.tap(edit, "保存");
-		answer(buy, edit);
+		Jobs.returnTo(buy, edit);
 	}
 
 	/** Confirms the purchase and pays with Alipay; returns the screen the purchase page opens. */
@@ -190,7 +169,7 @@ public class PrivateDoctorJobsTest {
 		Activity pay = Jobs.follow(buy, _server);
 		tapItem(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝");
 		Jobs.follow(pay, _server);
-		answer(buy, pay);
+		Jobs.returnTo(buy, pay);
 		return Jobs.follow(buy, _server);
 	}
 
@@ -389,21 +368,13 @@ public class PrivateDoctorJobsTest {
 		screen.findViewById(R.id.btn_chat_send).performClick();
 		assertEquals(sent, chat.getMessages("doctor1001").size());
 
-		int lists = count("/yjy/queryMyDoctors");
+		int lists = _server.count("/yjy/queryMyDoctors");
 		EMMessage command = new EMMessage("admin", "user0001");
 		command.setAttribute("model", "cn.pelnonex.relation.doctor.friend");
 		chat.receiveCmdMessage(command);
 		Jobs.follow(main, _server);
 		// The tab reloads its doctors (screens of earlier tests may still listen too).
-		assertTrue(count("/yjy/queryMyDoctors") > lists);
+		assertTrue(_server.count("/yjy/queryMyDoctors") > lists);
 		assertTrue(Jobs.texts(main).containsAll(Arrays.asList("张伟", "王芳")));
-	}
-
-	private int count(String path) {
-		int n = 0;
-		for (StubServer.Request request : _server.getRequests()) {
-			n += request.path.equals(path) ? 1 : 0;
-		}
-		return n;
 	}
 }

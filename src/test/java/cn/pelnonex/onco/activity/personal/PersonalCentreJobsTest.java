@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -17,10 +16,6 @@ import android.widget.ListView;
 import cn.pelnonex.onco.Jobs;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.MainActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,27 +47,11 @@ public class PersonalCentreJobsTest {
 		_server.stop();
 	}
 
-	/** Hands the result child finished with to the screen that started it, as the system does. */
-	static void returnTo(Activity parent, Activity child) {
-		assertTrue(child.getClass().getSimpleName() + " finished", child.isFinishing());
-		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
-				shadowOf(child).getResultIntent());
-		Jobs.idle();
-	}
-
 	/** Taps the row at position of the list, or of the shown dialog's list. */
 	static void tapRow(ListView list, int position) {
 		View row = list.getAdapter().getView(position, null, list);
 		list.performItemClick(row, position, list.getAdapter().getItemId(position));
 		Jobs.idle();
-	}
-
-	private int asked(String path) {
-		int count = 0;
-		for (StubServer.Request request : _server.getRequests()) {
-			count += request.path.equals(path) ? 1 : 0;
-		}
-		return count;
 	}
 
 	private Activity openCentre() throws Exception {
@@ -92,7 +71,7 @@ public class PersonalCentreJobsTest {
 	public void theBaseInformationIsSavedWithCityAndPictureAndTheDegreesAreAskedAgain() throws Exception {
 		Activity centre = openCentre();
 		assertTrue(Jobs.texts(centre).contains("李明"));
-		int degrees = asked("/yjy/queryUserInformationDegree");
+		int degrees = _server.count("/yjy/queryUserInformationDegree");
 
 		Activity base = open(centre, R.id.lay_main_person_info_base);
 		((EditText) base.findViewById(R.id.et_personal_info_base_firstname)).setText("李");
@@ -105,8 +84,8 @@ public class PersonalCentreJobsTest {
 		tapRow((ListView) cities.findViewById(R.id.list_common), 0);
 		String cityName = shadowOf(cities).getResultIntent().getStringExtra("cityName");
 		String cityId = shadowOf(cities).getResultIntent().getStringExtra("cityId");
-		returnTo(provinces, cities);
-		returnTo(base, provinces);
+		Jobs.returnTo(provinces, cities);
+		Jobs.returnTo(base, provinces);
 		assertTrue(Jobs.texts(base).contains(cityName));
 
 		// The picture: the gallery entry of SelectImageActivity's dialog, answered by the system's
@@ -116,8 +95,8 @@ public class PersonalCentreJobsTest {
 		Activity select = open(base, R.id.lay_personal_info_profile);
 		tapRow((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_bottom_dialog_content), 1);
 		Intent pick = shadowOf(select).getNextStartedActivityForResult().intent;
-		shadowOf(select).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-		returnTo(base, select);
+		shadowOf(select).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Jobs.picture())));
+		Jobs.returnTo(base, select);
 
 		base.findViewById(R.id.btn_personal_info_done).performClick();
 		Jobs.follow(base, _server);
@@ -126,9 +105,9 @@ public class PersonalCentreJobsTest {
 		assertEquals(cityId, update.params.get("cityId"));
 		assertEquals(1, update.attachments.size());
 
-		returnTo(centre, base);
+		Jobs.returnTo(centre, base);
 		Jobs.follow(centre, _server);
-		assertEquals(degrees + 1, asked("/yjy/queryUserInformationDegree"));
+		assertEquals(degrees + 1, _server.count("/yjy/queryUserInformationDegree"));
 		assertTrue(Jobs.texts(centre).contains("明明"));
 	}
 
@@ -144,14 +123,14 @@ public class PersonalCentreJobsTest {
 		tapRow(riskList, 0);
 		tapRow(riskList, 1);
 		risks.findViewById(R.id.common_bar_lay_right).performClick();
-		returnTo(health, risks);
+		Jobs.returnTo(health, risks);
 		assertTrue(Jobs.texts(health).toString(), Jobs.texts(health).contains("患者家属"));
 		health.findViewById(R.id.btn_personal_info_done).performClick();
 		Jobs.follow(health, _server);
 		StubServer.Request healthy = _server.lastRequest("/yjy/updateHealthyDetail");
 		assertEquals("2", healthy.params.get("healthTypeId"));
 		assertEquals("1,2", healthy.params.get("riskFactorsTypeIds"));
-		returnTo(centre, health);
+		Jobs.returnTo(centre, health);
 
 		Activity attention = open(centre, R.id.lay_main_person_info_care);
 		Activity diseaseClasses = open(attention, R.id.lay_personal_info_disease_type);
@@ -159,12 +138,12 @@ public class PersonalCentreJobsTest {
 		Activity diseases = Jobs.follow(diseaseClasses, _server);
 		tapRow((ListView) diseases.findViewById(R.id.list_common), 1);
 		String diseaseId = shadowOf(diseases).getResultIntent().getStringExtra("diseaseId");
-		returnTo(diseaseClasses, diseases);
-		returnTo(attention, diseaseClasses);
+		Jobs.returnTo(diseaseClasses, diseases);
+		Jobs.returnTo(attention, diseaseClasses);
 		Activity resources = open(attention, R.id.lay_personal_info_attention_resourceType);
 		tapRow((ListView) resources.findViewById(R.id.list_common), 1);
 		resources.findViewById(R.id.common_bar_lay_right).performClick();
-		returnTo(attention, resources);
+		Jobs.returnTo(attention, resources);
 		attention.findViewById(R.id.btn_personal_info_done).performClick();
 		Jobs.follow(attention, _server);
 		StubServer.Request care = _server.lastRequest("/yjy/updateAttentionDetail");
@@ -181,15 +160,5 @@ public class PersonalCentreJobsTest {
 
 		assertEquals(health.getString(R.string.hint_personal_info_health_type), ShadowToast.getTextOfLatestToast());
 		assertNull(_server.lastRequest("/yjy/updateHealthyDetail"));
-	}
-
-	private static File picture() throws Exception {
-		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-		Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(0xFF3366CC);
-		try (OutputStream out = new FileOutputStream(file)) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		return file;
 	}
 }
