@@ -272,6 +272,13 @@ public class PatientDiaryJobsTest {
 		Jobs.follow(mine, _server);
 		assertEquals("902|custom", _server.lastRequest("/yjy_psm/deleteMedicine").params.get("medicineId") + "|"
 				+ _server.lastRequest("/yjy_psm/deleteMedicine").params.get("medicinesClassify"));
+		// one ticked: it stays chosen after 已选择 → back
+		checkBox(mine, "自备中药汤剂");
+		Jobs.tap(mine, "已选择2种药物");
+		Activity chosen = Jobs.follow(mine, _server);
+		chosen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		back(mine, chosen);
+		assertTrue(Jobs.texts(mine).toString(), Jobs.texts(mine).contains("已选择2种药物"));
 		Jobs.tap(mine, "返回");
 		back(kinds, mine);
 
@@ -287,8 +294,8 @@ public class PatientDiaryJobsTest {
 		assertEquals(View.VISIBLE, letters.findViewById(R.id.school_friend_sidrbar).getVisibility());
 		assertTrue(Jobs.texts(letters).containsAll(Arrays.asList("A", "阿帕替尼", "T", "替吉奥胶囊")));
 		checkBox(letters, "阿帕替尼");
-		Jobs.tap(letters, "已选择2种药物");
-		Activity chosen = Jobs.follow(letters, _server);
+		Jobs.tap(letters, "已选择3种药物");
+		chosen = Jobs.follow(letters, _server);
 		checkBox(chosen, "替吉奥胶囊");
 		chosen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		back(letters, chosen);
@@ -306,7 +313,8 @@ public class PatientDiaryJobsTest {
 		StubServer.Request sent = _server.lastRequest("/psm/updateCaseMedicine");
 		assertEquals("1001|3001|[\"701\"]", sent.params.get("patientId") + "|" + sent.params.get("caseId") + "|"
 				+ sent.params.get("deleteUserMedicineIds"));
-		assertTrue(String.valueOf(sent.params.get("medicines")).contains("阿帕替尼"));
+		assertTrue(String.valueOf(sent.params.get("medicines")).contains("阿帕替尼")
+				&& String.valueOf(sent.params.get("medicines")).contains("自备中药汤剂"));
 		assertEquals(1, sent.attachments.size());
 	}
 

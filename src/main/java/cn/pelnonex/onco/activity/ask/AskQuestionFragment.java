@@ -146,10 +146,8 @@ public class AskQuestionFragment extends Fragment implements View.OnClickListene
         switch (v.getId()) {
             // 语音识别监听
             case R.id.btn_speak:
-                // Created on the first tap and reused after that. It is given the question field.
-                if (speechRecognizerDialog == null) {
-                    speechRecognizerDialog = new SpeechRecognizerDialog(_mContext, _etMyQuestion);
-                }
+                // Made on each tap, with the question field the tab shows now.
+                speechRecognizerDialog = new SpeechRecognizerDialog(_mContext, _etMyQuestion);
                 speechRecognizerDialog.showSpeechRecognizerDialog();
                 break;
             // 如何提问

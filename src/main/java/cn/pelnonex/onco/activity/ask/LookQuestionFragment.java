@@ -79,10 +79,12 @@ public class LookQuestionFragment extends Fragment implements
 
     public void initWidget(View view) {
         // Every time the view is built, the "my questions" tab is selected and both cursors are
-        // reset to "LAST", so paging starts again from the first page.
+        // reset to "LAST", so paging starts again from the first page, into empty lists.
         isMyQuestion = true;
         this._mySequence = "LAST";
         this._otherSequence = "LAST";
+        _myQuestionBeanList.clear();
+        _othersQuestionBeanList.clear();
 
         _tvMyQuestion = (TextView) view.findViewById(R.id.tv_ask_my_question);
         _tvMyQuestion.setOnClickListener(this);

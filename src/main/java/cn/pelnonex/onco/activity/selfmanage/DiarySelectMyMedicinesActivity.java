@@ -405,9 +405,9 @@ public class DiarySelectMyMedicinesActivity extends BaseActivity implements View
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case REQUESTCODE_SELF_HAS_SELECT://返回成功
-				_medicineBeanList.addAll((ArrayList<MedicineBean>) getIntent().getExtras().getSerializable("userMedicineBean"));
-				commonBtnSelect.setText("已选择" + String.valueOf(_medicineBeanList.size()) + "种药物");
 				_medicineBeanList.clear();
+				_medicineBeanList.addAll((ArrayList<MedicineBean>) data.getExtras().getSerializable("userMedicineBean"));
+				commonBtnSelect.setText("已选择" + String.valueOf(_medicineBeanList.size()) + "种药物");
 				medicinesListAdapter.notifyDataSetChanged();
 				break;
 			case 7006:

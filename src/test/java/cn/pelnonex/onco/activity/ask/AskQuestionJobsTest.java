@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import cn.pelnonex.onco.AppStart;
 import cn.pelnonex.onco.Jobs;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.LoginActivity;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +44,7 @@ import stubserver.StubServer;
  * asker's follow-ups and the agreeing doctors.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStart.RealTabHost.class, AppStart.RealTabSpec.class})
 public class AskQuestionJobsTest {
 
 	private StubServer _server;
@@ -87,6 +90,19 @@ public class AskQuestionJobsTest {
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 		List<String> shown = Jobs.texts(ask);
 		assertTrue(shown.toString(), shown.contains("化疗后白细胞低怎么办？") && shown.contains("待审核"));
+
+		// 提问 → 看问答 makes both tabs' views again: the lists keep their rows, and dictation goes on
+		// in the field shown, which keeps the question typed.
+		String rows = rows(ask);
+		Jobs.tap(ask, "提问");
+		Jobs.tap(ask, "看问答");
+		Jobs.follow(ask, _server);
+		assertEquals(rows, rows(ask));
+		Jobs.tap(ask, "提问");
+		SpeechRecognizer.setNextResult("白细胞低怎么办？");
+		Jobs.tap(ask, "语音输入");
+		assertEquals("化疗后白细胞低怎么办？白细胞低怎么办？",
+				((EditText) ask.findViewById(R.id.et_ask_input_quetion)).getText().toString());
 	}
 
 	@Test
@@ -230,6 +246,12 @@ public class AskQuestionJobsTest {
 		AskMainActivity ask = open(Jobs.startLoggedIn(_server), "看回答");
 		tapRow(ask, "胃癌术后饮食要注意什么？");
 		return (QuestionDetailActivity) Jobs.follow(ask, _server);
+	}
+
+	/** The row counts of my and others' questions. */
+	private static String rows(Activity ask) {
+		return ((ListView) ask.findViewById(R.id.list_my_question)).getCount() + " "
+				+ ((ListView) ask.findViewById(R.id.list_others_question)).getCount();
 	}
 
 	/** The list row that shows text. */
