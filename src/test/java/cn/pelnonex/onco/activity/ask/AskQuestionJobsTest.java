@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import cn.pelnonex.onco.AppStart;
 import cn.pelnonex.onco.Jobs;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.LoginActivity;
@@ -116,6 +117,12 @@ public class AskQuestionJobsTest {
 		assertEquals("501", doctor.getStringExtra("doctorId"));
 		assertEquals("王建国", doctor.getStringExtra("title"));
 		assertEquals("from_type_doctor_detail_answer", doctor.getStringExtra("fromType"));
+		shown = Jobs.texts(Jobs.follow(AppStart.launch(doctor), _server));
+		assertTrue(shown.toString(), shown.contains("王建国医生") && shown.contains("北京肿瘤医院  胸外科"));
+
+		tapRow(ask, "宫颈癌早期能治愈吗？");
+		shown = Jobs.texts(Jobs.follow(ask, _server));
+		assertTrue(shown.toString(), shown.contains("宫颈癌早期能治愈吗？") && shown.contains("早期宫颈癌规范治疗，治愈率很高。"));
 	}
 
 	@Test
