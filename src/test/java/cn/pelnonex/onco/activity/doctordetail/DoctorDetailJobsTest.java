@@ -31,6 +31,7 @@ import cn.pelnonex.onco.activity.pmd.PmdBuyDetailActivity;
 import cn.pelnonex.onco.activity.pmd.PmdBuyDialogActivity;
 import cn.pelnonex.onco.activity.reserveplus.ReservePlusMainActivity;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,12 +47,12 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * A doctor's page, opened from a doctor row as the find-doctor and my-doctor lists open it (the
- * row's name as "title", its doctor id as "doctorId"): the detail and its services, follow and
- * unfollow, feedback and thank notes, presents. Doctor 10001 has every service and is not
- * followed; doctor 10002 has none and follows back.
+ * A doctor's page, opened from a doctor row (10001 王建国 found by name, 10002 李秀英 on the 医生
+ * tab): the detail and its services, follow and unfollow, feedback and thank notes, presents.
+ * Doctor 10001 has every service and is not followed; doctor 10002 has none and follows back.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppStart.RealTabHost.class, AppStart.RealTabSpec.class})
 public class DoctorDetailJobsTest {
 
 	private StubServer _server;
@@ -64,7 +66,7 @@ public class DoctorDetailJobsTest {
 	@Test
 	public void detailShowsTheDoctorAndOpensItsServicesAndPages() throws Exception {
 		start(false);
-		NewDoctorDetailActivity page = open("10001", "王建国");
+		NewDoctorDetailActivity page = open("王建国");
 		assertEquals("王建国", text(page, R.id.tv_doctor_name));
 		assertEquals("北京肿瘤医院  胸外科", text(page, R.id.tv_doctor_hospital));
 		assertEquals("患者关注  128", text(page, R.id.tv_patient_follow));
@@ -114,7 +116,7 @@ public class DoctorDetailJobsTest {
 	@Test
 	public void followAndUnfollowSendTheStateAndReloadTheCounts() throws Exception {
 		start(false);
-		NewDoctorDetailActivity page = open("10001", "王建国");
+		NewDoctorDetailActivity page = open("王建国");
 		int queries = _server.count("/yjy_common/queryDoctorInteraction");
 		Jobs.tap(page, "关注");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -128,7 +130,7 @@ public class DoctorDetailJobsTest {
 		assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(queries + 1, _server.count("/yjy_common/queryDoctorInteraction"));
 
-		page = open("10002", "李秀英");
+		page = open("李秀英");
 		Jobs.tap(page, "已互相关注");
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Jobs.follow(page, _server);
@@ -141,7 +143,7 @@ public class DoctorDetailJobsTest {
 	@Test
 	public void experienceIsWrittenWithScoresConfirmedAndTheListReloads() throws Exception {
 		start(false);
-		NewDoctorDetailActivity page = open("10002", "李秀英");
+		NewDoctorDetailActivity page = open("李秀英");
 		assertEquals("患者反馈（3）", text(page, R.id.tv_feedback));
 		page.findViewById(R.id.tv_feedback_more).performClick();
 		Activity list = Jobs.follow(page, _server);
@@ -189,7 +191,7 @@ public class DoctorDetailJobsTest {
 	@Test
 	public void presentIsChosenSentAndItsOrderOpened() throws Exception {
 		start(false);
-		NewDoctorDetailActivity page = open("10001", "王建国");
+		NewDoctorDetailActivity page = open("王建国");
 		page.findViewById(R.id.tv_present_more).performClick();
 		Activity presents = Jobs.follow(page, _server);
 		assertTrue(Jobs.texts(presents).contains("妙手仁心，医德高尚！"));
@@ -201,9 +203,10 @@ public class DoctorDetailJobsTest {
 		assertEquals("妙手仁心，医德高尚！", message.getText().toString());
 		message.setText("谢谢王医生");
 		Jobs.tap(add, "送出心意");
-		Intent order = startedLater(OrderDetailsActivity.class);
-		assertEquals("90033", order.getStringExtra("orderId"));
-		assertEquals("05", order.getStringExtra("serviceTypeId"));
+		Activity order = Jobs.follow(add, _server);
+		assertTrue(order instanceof OrderDetailsActivity);
+		assertEquals("90033", order.getIntent().getStringExtra("orderId"));
+		assertTrue(Jobs.texts(order).containsAll(Arrays.asList("送心意(锦旗)", "2026-12-16 10:30", "未支付", "王建国")));
 		Map<String, Object> sent = params("/yjy/sendPresent");
 		assertEquals("10001", sent.get("doctorId"));
 		assertEquals("2", sent.get("presentTypeId"));
@@ -214,7 +217,10 @@ public class DoctorDetailJobsTest {
 	@Test
 	public void guestIsSentToLoginToFollowOrSendAPresent() throws Exception {
 		start(true);
-		NewDoctorDetailActivity page = open("10001", "王建国");
+		// A guest's doctor lists ask for a login: the page as a row opens it.
+		Intent row = new Intent(_main, NewDoctorDetailActivity.class).putExtra("title", "王建国")
+				.putExtra("doctorId", "10001");
+		NewDoctorDetailActivity page = (NewDoctorDetailActivity) Jobs.follow(AppStart.launch(row), _server);
 		Jobs.tap(page, "关注");
 		started(LoginActivity.class);
 		Jobs.tap(page, "送心意");
@@ -225,7 +231,7 @@ public class DoctorDetailJobsTest {
 	@Test
 	public void feedbackFollowsTheFollowStateAndAsksForWhatIsMissing() throws Exception {
 		start(false);
-		NewDoctorDetailActivity page = open("10002", "李秀英");
+		NewDoctorDetailActivity page = open("李秀英");
 		page.findViewById(R.id.tv_feedback_more).performClick();
 		Activity list = Jobs.follow(page, _server);
 		list.findViewById(R.id.tv_feedback).performClick();
@@ -241,7 +247,7 @@ public class DoctorDetailJobsTest {
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
 		// A doctor not followed gets a thank note: text only, no scores.
-		page = open("10001", "王建国");
+		page = open("王建国");
 		page.findViewById(R.id.tv_feedback_more).performClick();
 		list = Jobs.follow(page, _server);
 		list.findViewById(R.id.tv_feedback).performClick();
@@ -264,7 +270,7 @@ public class DoctorDetailJobsTest {
 	@Test
 	public void doctorWithoutPrivateServiceCanBeInvited() throws Exception {
 		start(false);
-		NewDoctorDetailActivity page = open("10002", "李秀英");
+		NewDoctorDetailActivity page = open("李秀英");
 		assertEquals("乳腺癌、宫颈癌的化学治疗", text(page, R.id.tv_good_at));
 		assertEquals(View.GONE, page.findViewById(R.id.lay_present).getVisibility());
 		Jobs.tap(page, "私人医生");
@@ -286,11 +292,27 @@ public class DoctorDetailJobsTest {
 		_main = guest ? Jobs.startAsGuest(_server) : Jobs.startLoggedIn(_server);
 	}
 
-	/** Opens the doctor's page as a doctor row does. */
-	private NewDoctorDetailActivity open(String doctorId, String name) throws Exception {
-		Intent row = new Intent(_main, NewDoctorDetailActivity.class).putExtra("title", name)
-				.putExtra("doctorId", doctorId);
-		return (NewDoctorDetailActivity) Jobs.follow(AppStart.launch(row), _server);
+	/** Taps the doctor's row: 王建国 in 找医生's 按姓名找, the others in the 医生 tab's list. */
+	private NewDoctorDetailActivity open(String name) throws Exception {
+		Activity list = _main;
+		if (name.equals("王建国")) {
+			_main.findViewById(R.id.lay_home_finddoctor).performClick();
+			Activity find = Jobs.follow(_main, _server);
+			Jobs.tap(find, "按姓名找");
+			list = Jobs.follow(find, _server);
+			((EditText) list.findViewById(R.id.edit_search_findfellowers_by_doctorname)).setText(name);
+			list.findViewById(R.id.btn_search).performClick();
+		} else {
+			Jobs.tap(_main, "医生");
+		}
+		Jobs.follow(list, _server);
+		ListView rows = (ListView) list.findViewById(R.id.common_push_to_refresh_list);
+		int i = 0;
+		while (Jobs.findText(rows.getChildAt(i), name) == null) {
+			i++;
+		}
+		clickRow(rows, rows.getPositionForView(rows.getChildAt(i)));
+		return (NewDoctorDetailActivity) Jobs.follow(list, _server);
 	}
 
 	private static String text(Activity screen, int id) {
@@ -302,15 +324,6 @@ public class DoctorDetailJobsTest {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
 		return intent;
-	}
-
-	/** What the app starts once the server has answered. */
-	private static Intent startedLater(Class<? extends Activity> type) throws InterruptedException {
-		for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
-			Thread.sleep(50);
-			Jobs.idle();
-		}
-		return started(type);
 	}
 
 	private static ListView list(NewDoctorDetailActivity page, Class<? extends Fragment> type) {

@@ -1,16 +1,15 @@
 package cn.pelnonex.onco.activity.finddoctor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.pelnonex.onco.AppStart;
 import cn.pelnonex.onco.Jobs;
@@ -26,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,7 +80,7 @@ public class FindDoctorJobsTest {
 		screen = Jobs.follow(screen, _server);
 		assertEquals("2002", param("/yjy_common/queryDoctorsByDisease", "hospitalId"));
 		assertRows(screen, "陈志强");
-		assertDoctorOpens(screen, "陈志强", "5003");
+		assertDoctorOpens(screen, "陈志强", "广东省人民医院  放疗科");
 	}
 
 	@Test
@@ -110,7 +108,7 @@ public class FindDoctorJobsTest {
 		Jobs.tap(screen, "医生");
 		screen = Jobs.follow(screen, _server);
 		assertRows(screen, "赵敏");
-		assertDoctorOpens(screen, "赵敏", "5004");
+		assertDoctorOpens(screen, "赵敏", "中国医学科学院肿瘤医院  胸外科");
 	}
 
 	@Test
@@ -121,7 +119,7 @@ public class FindDoctorJobsTest {
 		// Page 2 loads by itself, after the first page's last doctor.
 		assertEquals("7", param("/yjy_common/queryDoctorsByDoctorName", "max"));
 		assertRows(screen, "张伟", "张丽华", "张国庆");
-		assertDoctorOpens(screen, "张丽华", "5007");
+		assertDoctorOpens(screen, "张丽华", "北京大学肿瘤医院  消化肿瘤内科");
 	}
 
 	@Test
@@ -175,7 +173,7 @@ public class FindDoctorJobsTest {
 		assertEquals("440100", param("/yjy/queryRecommendHospitals", "cityId"));
 		assertEquals("2002", param("/yjy/queryRecommendDoctors", "hospitalId"));
 		assertRows(screen, "陈志强");
-		assertDoctorOpens(screen, "陈志强", "5003");
+		assertDoctorOpens(screen, "陈志强", "广东省人民医院  放疗科");
 	}
 
 	/** Logged in, the home tab's 找医生, then the entry with text. */
@@ -247,13 +245,13 @@ public class FindDoctorJobsTest {
 		}
 	}
 
-	private void assertDoctorOpens(Activity screen, String name, String doctorId) {
-		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+	/** The row opens the doctor's page, which shows the doctor's name, hospital and department. */
+	private void assertDoctorOpens(Activity screen, String name, String hospital) throws InterruptedException {
 		clickRow(screen.getWindow().getDecorView(), name);
-		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(NewDoctorDetailActivity.class.getName(), started.getComponent().getClassName());
-		assertEquals(doctorId, started.getStringExtra("doctorId"));
-		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		Activity page = Jobs.follow(screen, _server);
+		assertTrue(page instanceof NewDoctorDetailActivity);
+		assertEquals(name, ((TextView) page.findViewById(R.id.tv_doctor_name)).getText().toString());
+		assertEquals(hospital, ((TextView) page.findViewById(R.id.tv_doctor_hospital)).getText().toString());
 	}
 
 	private String param(String path, String name) {

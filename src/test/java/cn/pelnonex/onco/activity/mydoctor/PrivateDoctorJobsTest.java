@@ -186,7 +186,7 @@ public class PrivateDoctorJobsTest {
 		Activity unpaid = pay(buy);
 		assertTrue(unpaid instanceof OrderDetailsActivity);
 		assertEquals("5001", unpaid.getIntent().getStringExtra("orderId"));
-		assertTrue(Jobs.texts(unpaid).contains("待支付"));
+		assertTrue(Jobs.texts(unpaid).containsAll(Arrays.asList("2026-12-16 10:20", "待支付", "张伟")));
 
 		// Paid: the success page, whose buttons open the order and the self-management page.
 		PayTask.setNextResult("resultStatus={9000};memo={};result={}");
@@ -218,7 +218,9 @@ public class PrivateDoctorJobsTest {
 		assertEquals(View.VISIBLE, main.findViewById(R.id.txt_my_doctor_attention_new).getVisibility());
 
 		tapInRow(main, "张伟", "预约咨询");
-		assertEquals("1001", started(ConsultInfoEditActivity.class).getStringExtra("doctorId"));
+		Activity consult = Jobs.follow(main, _server);
+		assertTrue(consult instanceof ConsultInfoEditActivity);
+		assertTrue(Jobs.texts(consult).containsAll(Arrays.asList("预约张伟医生的咨询", "咨询费用：", "150元/次")));
 		tapInRow(main, "张伟", "有效反馈");
 		assertEquals("1001", started(PresentAddActivity.class).getStringExtra("doctorId"));
 		tapInRow(main, "张伟", "预约加号");
@@ -261,7 +263,9 @@ public class PrivateDoctorJobsTest {
 		Dialog unpaid = ShadowDialog.getLatestDialog();
 		assertTrue(Jobs.texts(unpaid.getWindow().getDecorView()).contains("您有一个王芳医生的“私人医生”订单尚未处理，请先处理该订单"));
 		Jobs.findText(unpaid.getWindow().getDecorView(), "去支付").performClick();
-		assertEquals("5002", started(OrderDetailsActivity.class).getStringExtra("orderId"));
+		Activity order = Jobs.follow(again, _server);
+		assertEquals("5002", order.getIntent().getStringExtra("orderId"));
+		assertTrue(Jobs.texts(order).containsAll(Arrays.asList("2026-12-01 08:00", "服务中", "王芳")));
 	}
 
 	@Test

@@ -2,10 +2,8 @@ package cn.pelnonex.onco.activity.remind;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -95,17 +93,25 @@ public class RemindJobsTest {
 		// December 2026 starts on a Tuesday (column 2): the 18th is in the third week, column 5.
 		CalendarCard card = shownCard();
 		tap(card, (5 + 0.5f) * card.getWidth() / 7, (3 + 0.5f) * card.getHeight() / 7);
-		assertEquals(1, list().getAdapter().getCount() - list().getFooterViewsCount());
-		list().performItemClick(list().getAdapter().getView(0, null, list()), 0, 0);
-		Intent order = shadowOf(_remind).getNextStartedActivity();
-		assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
-		assertEquals("5001", order.getStringExtra("orderId"));
-		assertEquals("02", order.getStringExtra("serviceTypeId"));
+		assertOpens("电话咨询", "已回复", "2026-12-15 09:12", "王建国");
 
 		turn(R.id.btnNextMonth);
 		assertEquals("20270101", _server.lastRequest("/yjy_common/queryRemindOrders").params.get("startDate"));
 		assertEquals(new HashSet<String>(Arrays.asList("2027-01-08")), marks());
 		assertTrue(Jobs.texts(_remind).contains("2027年1月"));
+		// January 2027 starts on a Friday (column 5): the 8th is in the second week.
+		card = shownCard();
+		tap(card, (5 + 0.5f) * card.getWidth() / 7, (2 + 0.5f) * card.getHeight() / 7);
+		assertOpens("预约加号", "待就诊", "2026-12-28 15:00", "2027-01-08 上午");
+	}
+
+	/** The day's only reservation opens its order, which shows texts. */
+	private void assertOpens(String... texts) throws Exception {
+		assertEquals(1, list().getAdapter().getCount() - list().getFooterViewsCount());
+		list().performItemClick(list().getAdapter().getView(0, null, list()), 0, 0);
+		Activity order = Jobs.follow(_remind, _server);
+		assertTrue(order instanceof OrderDetailsActivity);
+		assertTrue(Jobs.texts(order).toString(), Jobs.texts(order).containsAll(Arrays.asList(texts)));
 	}
 
 	@Test
