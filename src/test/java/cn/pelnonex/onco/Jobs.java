@@ -3,6 +3,7 @@ package cn.pelnonex.onco;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
@@ -100,6 +102,14 @@ public final class Jobs {
 			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return file;
+	}
+
+	/** Opens the screen intent names, as the system does, and checks that it shows texts. */
+	public static void assertShows(Intent intent, StubServer server, String... texts) throws InterruptedException {
+		List<String> shown = texts(follow(AppStart.launch(intent), server));
+		if (!shown.containsAll(Arrays.asList(texts))) {
+			throw new AssertionError(Arrays.asList(texts) + " not all in " + shown);
+		}
 	}
 
 	/** Runs what is posted to the main looper now. */

@@ -57,7 +57,6 @@ import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,10 +114,10 @@ public class HomeAndLinksJobsTest {
 		// The question banners: the question, its doctor, and the activity page.
 		Intent question = tapStarts(main, "化疗期间饮食要注意什么？", QuestionDetailActivity.class);
 		assertEquals("201", question.getStringExtra("questionId"));
-		assertShows(question, "化疗期间饮食要注意什么？", "少吃油腻，多吃高蛋白食物，少量多餐。");
+		Jobs.assertShows(question, _server, "化疗期间饮食要注意什么？", "少吃油腻，多吃高蛋白食物，少量多餐。");
 		Intent doctor = tapStarts(main, "王建国医生 ", NewDoctorDetailActivity.class);
 		assertEquals("101", doctor.getStringExtra("doctorId"));
-		assertShows(doctor, "王建国", "北京肿瘤医院  胸外科");
+		Jobs.assertShows(doctor, _server, "王建国", "北京肿瘤医院  胸外科");
 		ViewGroup questions = (ViewGroup) main.findViewById(R.id.pager_main_home_scroll_questions);
 		for (int i = 0; i < questions.getChildCount(); i++) {
 			if (questions.getChildAt(i).findViewById(R.id.lay_activity_banner).getVisibility() == View.VISIBLE) {
@@ -258,7 +257,7 @@ public class HomeAndLinksJobsTest {
 		assertEquals(NewDoctorDetailActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("101", next.getStringExtra("doctorId"));
 		assertTrue(scan.isFinishing());
-		assertShows(next, "王建国医生", "主任医师", "北京肿瘤医院  胸外科");
+		Jobs.assertShows(next, _server, "王建国医生", "主任医师", "北京肿瘤医院  胸外科");
 	}
 
 	@Test
@@ -339,12 +338,6 @@ public class HomeAndLinksJobsTest {
 		assertNotNull(text + " started nothing", next);
 		assertEquals(text, type.getName(), next.getComponent().getClassName());
 		return next;
-	}
-
-	/** Opens the screen intent names, as the app does, and checks that it shows texts. */
-	private void assertShows(Intent intent, String... texts) throws InterruptedException {
-		List<String> shown = Jobs.texts(Jobs.follow(AppStart.launch(intent), _server));
-		assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
 	}
 
 	/** Taps each banner picture of the pager and returns the screen the app goes to. */

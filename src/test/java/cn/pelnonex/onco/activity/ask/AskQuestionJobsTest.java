@@ -132,8 +132,7 @@ public class AskQuestionJobsTest {
 		assertEquals("501", doctor.getStringExtra("doctorId"));
 		assertEquals("王建国", doctor.getStringExtra("title"));
 		assertEquals("from_type_doctor_detail_answer", doctor.getStringExtra("fromType"));
-		shown = Jobs.texts(Jobs.follow(AppStart.launch(doctor), _server));
-		assertTrue(shown.toString(), shown.contains("王建国医生") && shown.contains("北京肿瘤医院  胸外科"));
+		Jobs.assertShows(doctor, _server, "王建国医生", "北京肿瘤医院  胸外科");
 
 		tapRow(ask, "宫颈癌早期能治愈吗？");
 		shown = Jobs.texts(Jobs.follow(ask, _server));

@@ -9,16 +9,12 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.ListView;
 
-import cn.pelnonex.onco.AppStart;
 import cn.pelnonex.onco.Jobs;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.QuestionDetailActivity;
 import cn.pelnonex.onco.activity.doctordetail.FeedbackDetailActivity;
 import cn.pelnonex.onco.activity.doctordetail.NewDoctorDetailActivity;
 import cn.pelnonex.onco.activity.ordermanage.OrderDetailsActivity;
-
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,12 +58,6 @@ public class MyActivityJobsTest {
 		return shadowOf(_activities).getNextStartedActivity();
 	}
 
-	/** Opens the screen intent names, as the app does, and checks that it shows texts. */
-	private void assertShows(Intent intent, String... texts) throws InterruptedException {
-		List<String> shown = Jobs.texts(Jobs.follow(AppStart.launch(intent), _server));
-		assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
-	}
-
 	/** Picks the type dialog's entry at position and lets the app ask for it. */
 	private void chooseType(int position) throws Exception {
 		_activities.findViewById(R.id.btn_activity_type).performClick();
@@ -88,19 +78,20 @@ public class MyActivityJobsTest {
 		Intent doctor = tapRow(0);
 		assertEquals(NewDoctorDetailActivity.class.getName(), doctor.getComponent().getClassName());
 		assertEquals("2001", doctor.getStringExtra("doctorId"));
-		assertShows(doctor, "王建国", "北京肿瘤医院  胸外科");
+		Jobs.assertShows(doctor, _server, "王建国", "北京肿瘤医院  胸外科");
 		Intent question = tapRow(1);
 		assertEquals(QuestionDetailActivity.class.getName(), question.getComponent().getClassName());
 		assertEquals("2001", question.getStringExtra("questionId"));
-		assertShows(question, "化疗期间饮食要注意什么？", "化疗期间清淡饮食，多喝水，吃易消化的食物。");
+		Jobs.assertShows(question, _server, "化疗期间饮食要注意什么？", "化疗期间清淡饮食，多喝水，吃易消化的食物。");
 		Intent feedback = tapRow(2);
 		assertEquals(FeedbackDetailActivity.class.getName(), feedback.getComponent().getClassName());
 		assertEquals("3001", feedback.getStringExtra("experienceId"));
-		assertShows(feedback, "李明", "王医生很耐心");
+		Jobs.assertShows(feedback, _server, "李明", "王医生很耐心");
 		Intent order = tapRow(3);
 		assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
-		assertEquals("5001", order.getStringExtra("orderId"));
+		assertEquals("1001", order.getStringExtra("orderId"));
 		assertEquals("02", order.getStringExtra("serviceTypeId"));
+		Jobs.assertShows(order, _server, "电话咨询", "2026-12-15 09:12", "已回复", "王建国");
 	}
 
 	@Test

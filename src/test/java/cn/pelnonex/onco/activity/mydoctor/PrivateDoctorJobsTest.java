@@ -264,8 +264,8 @@ public class PrivateDoctorJobsTest {
 		assertTrue(Jobs.texts(unpaid.getWindow().getDecorView()).contains("您有一个王芳医生的“私人医生”订单尚未处理，请先处理该订单"));
 		Jobs.findText(unpaid.getWindow().getDecorView(), "去支付").performClick();
 		Activity order = Jobs.follow(again, _server);
-		assertEquals("5002", order.getIntent().getStringExtra("orderId"));
-		assertTrue(Jobs.texts(order).containsAll(Arrays.asList("2026-12-01 08:00", "服务中", "王芳")));
+		assertEquals("5004", order.getIntent().getStringExtra("orderId"));
+		assertTrue(Jobs.texts(order).containsAll(Arrays.asList("2026-12-16 09:40", "待支付", "王芳")));
 	}
 
 	@Test

@@ -18,7 +18,6 @@ import cn.pelnonex.onco.activity.common.DepartmentsActivity;
 import cn.pelnonex.onco.activity.common.QuestionDetailActivity;
 import cn.pelnonex.onco.activity.doctordetail.NewDoctorDetailActivity;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -65,14 +64,14 @@ public class SearchJobsTest {
 		assertOnce(screen, "王建国", "赵敏");
 		started = open(screen, "赵敏", NewDoctorDetailActivity.class);
 		assertEquals("5004", started.getStringExtra("doctorId"));
-		assertShows(started, "赵敏", "中国医学科学院肿瘤医院  胸外科");
+		Jobs.assertShows(started, _server, "赵敏", "中国医学科学院肿瘤医院  胸外科");
 
 		screen = tab(screen, "提问");
 		assertEquals("肺癌", _server.lastRequest("/search/serachQuestions").params.get("keyWord"));
 		assertOnce(screen, "肺癌术后多久复查一次？", "肺癌靶向药耐药后怎么办？");
 		started = open(screen, "肺癌靶向药耐药后怎么办？", QuestionDetailActivity.class);
 		assertEquals("7002", started.getStringExtra("questionId"));
-		assertShows(started, "肺癌靶向药耐药后怎么办？", "先做基因检测，再决定换哪种药。");
+		Jobs.assertShows(started, _server, "肺癌靶向药耐药后怎么办？", "先做基因检测，再决定换哪种药。");
 
 		screen = tab(screen, "医院");
 		assertOnce(screen, "中山大学肿瘤防治中心", "中国医学科学院肿瘤医院");
@@ -117,12 +116,6 @@ public class SearchJobsTest {
 		for (String text : texts) {
 			assertEquals(text + " once in " + shown, 1, Collections.frequency(shown, text));
 		}
-	}
-
-	/** Opens the screen intent names, as the app does, and checks that it shows texts. */
-	private void assertShows(Intent intent, String... texts) throws InterruptedException {
-		List<String> shown = Jobs.texts(Jobs.follow(AppStart.launch(intent), _server));
-		assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
 	}
 
 	/** Taps the row with text; returns the intent it starts, which must be for type. */
