@@ -248,6 +248,8 @@ public class FindDoctorJobsTest {
 	}
 
 	private void assertDoctorOpens(Activity screen, String name, String doctorId) {
+		// The row's texts have their width beside the avatar, not taken by the message area.
+		assertTrue(name + " laid out", Jobs.findText(screen.getWindow().getDecorView(), name).getWidth() > 0);
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 		clickRow(screen.getWindow().getDecorView(), name);
 		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
