@@ -132,6 +132,8 @@ public class ConsultationJobsTest {
 		Activity pmd = openOrder(orders, 1);
 		click(pmd, R.id.btn_order_details_evaluate);
 		Dialog evaluate = ShadowDialog.getLatestDialog();
+		// The dialog is wide enough for all five stars.
+		assertTrue(evaluate.findViewById(R.id.cb_start_five).getWidth() > 0);
 		evaluate.findViewById(R.id.cb_start_four).performClick();
 		assertEquals("满意", ((TextView) evaluate.findViewById(R.id.tv_evaluate_grade)).getText().toString());
 		((EditText) evaluate.findViewById(R.id.et_evaluate_content)).setText("医生很耐心");

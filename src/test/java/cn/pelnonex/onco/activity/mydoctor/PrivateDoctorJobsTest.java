@@ -108,9 +108,14 @@ public class PrivateDoctorJobsTest {
 	@Test
 	public void buysThePrivateDoctorServiceFromAMyDoctorRow() throws Exception {
 		MainActivity main = doctorTab();
+		// The row's texts have their width beside the avatar and 发消息.
+		assertTrue(Jobs.findText(main.getWindow().getDecorView(), "张伟").getWidth() > 0);
 		tapInRow(main, "张伟", "私人医生");
 		Activity dialog = Jobs.follow(main, _server);
 		assertTrue(dialog instanceof PmdBuyDialogActivity);
+		// The dialog is wide enough for 立即购买: room for its four characters.
+		TextView buyNow = Jobs.findText(dialog.getWindow().getDecorView(), "立即购买");
+		assertTrue(buyNow.getWidth() >= 4 * buyNow.getTextSize());
 		tapItem(dialog.getWindow().getDecorView(), "3个月");
 		assertTrue(Jobs.texts(dialog).contains("服务价格 ¥800元"));
 		Jobs.tap(dialog, "立即购买");
