@@ -247,6 +247,8 @@ public class FindDoctorJobsTest {
 
 	/** The row opens the doctor's page, which shows the doctor's name, hospital and department. */
 	private void assertDoctorOpens(Activity screen, String name, String hospital) throws InterruptedException {
+		// The row's texts have their width beside the avatar, not taken by the message area.
+		assertTrue(name + " laid out", Jobs.findText(screen.getWindow().getDecorView(), name).getWidth() > 0);
 		clickRow(screen.getWindow().getDecorView(), name);
 		Activity page = Jobs.follow(screen, _server);
 		assertTrue(page instanceof NewDoctorDetailActivity);
