@@ -104,6 +104,12 @@ public final class Jobs {
 		return file;
 	}
 
+	/** Taps the shown text on screen, lets the app run and returns the screen it rests on. */
+	public static Activity tapAndFollow(Activity screen, String text, StubServer server) throws InterruptedException {
+		tap(screen, text);
+		return follow(screen, server);
+	}
+
 	/** Opens the screen intent names, as the system does, and checks that it shows texts. */
 	public static void assertShows(Intent intent, StubServer server, String... texts) throws InterruptedException {
 		List<String> shown = texts(follow(AppStart.launch(intent), server));

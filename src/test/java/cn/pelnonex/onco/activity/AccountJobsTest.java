@@ -88,16 +88,13 @@ public class AccountJobsTest {
 	public void aGuestRegisters() throws Exception {
 		MainActivity main = Jobs.startAsGuest(_server);
 		Activity login = login(main);
-		Jobs.tap(login, "注册");
-		Activity phone = Jobs.follow(login, _server);
+		Activity phone = Jobs.tapAndFollow(login, "注册", _server);
 		assertTrue(phone instanceof RegisterPhoneActivity);
 		type(phone, R.id.edit_register_phoneNum, "13900000001");
-		Jobs.tap(phone, "获取验证码");
-		Jobs.follow(phone, _server);
+		Jobs.tapAndFollow(phone, "获取验证码", _server);
 		assertParams("/sms/sendAccountSmsCode", "mobile", "13900000001", "isVoice", "false");
 
-		Jobs.tap(phone, "《用户协议》");
-		assertLoads(Jobs.follow(phone, _server), "http://api.app.example/yjy_common/fetchWebPage?type=user.license");
+		assertLoads(Jobs.tapAndFollow(phone, "《用户协议》", _server), "http://api.app.example/yjy_common/fetchWebPage?type=user.license");
 
 		register(phone);
 		back(login, phone);
@@ -116,8 +113,7 @@ public class AccountJobsTest {
 		Activity forget = forget(login(main), "13800000000");
 		type(forget, R.id.edit_register_phone_code, "1234");
 		type(forget, R.id.edit_register_phone_pwd, "654321");
-		Jobs.tap(forget, "完成");
-		Activity home = Jobs.follow(forget, _server);
+		Activity home = Jobs.tapAndFollow(forget, "完成", _server);
 
 		assertTrue(home instanceof MainActivity);
 		assertParams("/yjy_common/resetAccountPassword", "mobile", "13800000000", "smsCode", "1234",
@@ -137,8 +133,7 @@ public class AccountJobsTest {
 		Activity phone = Jobs.follow(forget, _server);
 		assertTrue(phone instanceof RegisterPhoneActivity);
 		assertEquals("13900000001", text(phone, R.id.edit_register_phoneNum));
-		Jobs.tap(phone, "获取验证码");
-		Jobs.follow(phone, _server);
+		Jobs.tapAndFollow(phone, "获取验证码", _server);
 		register(phone);
 
 		// RegisterPhoneActivity's result passes the finished ForgetPasswordActivity on to its caller.
@@ -160,20 +155,17 @@ public class AccountJobsTest {
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(MetadataUtils.getInstance().getUserAccountBean().isCanDoctorPush());
 
-		Jobs.tap(settings, "修改密码");
-		Activity password = Jobs.follow(settings, _server);
+		Activity password = Jobs.tapAndFollow(settings, "修改密码", _server);
 		assertTrue(password instanceof ChangePasswordActivity);
 		type(password, R.id.edit_change_old_password, "123456");
 		type(password, R.id.edit_change_new_password, "654321");
 		type(password, R.id.edit_change_new_password_again, "654321");
-		Jobs.tap(password, "完成");
-		Jobs.follow(password, _server);
+		Jobs.tapAndFollow(password, "完成", _server);
 		assertParams("/yjy_common/updateAccountPassword", "oldPassword", "123456", "newPassword", "654321");
 		assertTrue(password.isFinishing());
 		assertEquals("654321", AppStart.preferences().getString("accountPwd", ""));
 
-		Jobs.tap(settings, "更换手机号");
-		Activity old = Jobs.follow(settings, _server);
+		Activity old = Jobs.tapAndFollow(settings, "更换手机号", _server);
 		assertTrue(old instanceof changeMobileOldActivity);
 		assertEquals("13800000000", text(old, R.id.edit_change_mobile_phoneNum));
 		Activity next = mobileCode(old, "下一步");
@@ -231,17 +223,14 @@ public class AccountJobsTest {
 		assertFalse(login.isFinishing());
 		assertTrue(MetadataUtils.getInstance().isGuest());
 
-		Jobs.tap(login, "注册");
-		Activity phone = Jobs.follow(login, _server);
+		Activity phone = Jobs.tapAndFollow(login, "注册", _server);
 		type(phone, R.id.edit_register_phoneNum, "13900000001");
-		Jobs.tap(phone, "获取验证码");
-		Jobs.follow(phone, _server);
+		Jobs.tapAndFollow(phone, "获取验证码", _server);
 		type(phone, R.id.edit_register_phone_pwd, "abc123");
 		Jobs.tap(phone, "下一步");
 		assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 		type(phone, R.id.edit_register_phone_code, "0000");
-		Jobs.tap(phone, "下一步");
-		assertSame(phone, Jobs.follow(phone, _server));
+		assertSame(phone, Jobs.tapAndFollow(phone, "下一步", _server));
 		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -250,8 +239,7 @@ public class AccountJobsTest {
 		MainActivity main = Jobs.startLoggedIn(_server);
 		menu(main, "设置");
 		Activity settings = Jobs.follow(main, _server);
-		Jobs.tap(settings, "修改密码");
-		Activity password = Jobs.follow(settings, _server);
+		Activity password = Jobs.tapAndFollow(settings, "修改密码", _server);
 		Jobs.tap(password, "完成");
 		assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
 		type(password, R.id.edit_change_old_password, "123456");
@@ -263,28 +251,24 @@ public class AccountJobsTest {
 
 		type(password, R.id.edit_change_old_password, "111111");
 		type(password, R.id.edit_change_new_password_again, "654321");
-		Jobs.tap(password, "完成");
-		Jobs.follow(password, _server);
+		Jobs.tapAndFollow(password, "完成", _server);
 		assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
 		assertFalse(password.isFinishing());
 	}
 
 	/** Taps the home tab's 登录 and returns LoginActivity. */
 	private Activity login(MainActivity main) throws InterruptedException {
-		Jobs.tap(main, "登录");
-		Activity login = Jobs.follow(main, _server);
+		Activity login = Jobs.tapAndFollow(main, "登录", _server);
 		assertTrue(login instanceof LoginActivity);
 		return login;
 	}
 
 	/** Taps 忘记密码？ and asks a code for phone; returns ForgetPasswordActivity. */
 	private Activity forget(Activity login, String phone) throws InterruptedException {
-		Jobs.tap(login, "忘记密码？");
-		Activity forget = Jobs.follow(login, _server);
+		Activity forget = Jobs.tapAndFollow(login, "忘记密码？", _server);
 		assertTrue(forget instanceof ForgetPasswordActivity);
 		type(forget, R.id.edit_register_phoneNum, phone);
-		Jobs.tap(forget, "获取验证码");
-		Jobs.follow(forget, _server);
+		Jobs.tapAndFollow(forget, "获取验证码", _server);
 		assertEquals(phone, _server.lastRequest("/sms/sendResetPasswordSmsCode").params.get("mobile"));
 		return forget;
 	}
@@ -296,24 +280,20 @@ public class AccountJobsTest {
 	private void register(Activity phone) throws InterruptedException {
 		type(phone, R.id.edit_register_phone_code, "1234");
 		type(phone, R.id.edit_register_phone_pwd, "abc123");
-		Jobs.tap(phone, "下一步");
-		Activity info = Jobs.follow(phone, _server);
+		Activity info = Jobs.tapAndFollow(phone, "下一步", _server);
 		assertTrue(info instanceof RegisterInfoBaseActivity);
 		type(info, R.id.et_personal_info_base_username, "王芳");
 		Jobs.tap(info, "女");
 		Jobs.tap(info, "患者家属");
-		Jobs.tap(info, "完成");
-		Jobs.follow(info, _server);
+		Jobs.tapAndFollow(info, "完成", _server);
 		back(phone, info);
 	}
 
 	/** On a change-mobile screen: asks a code, enters it and taps button; returns the next screen. */
 	private Activity mobileCode(Activity screen, String button) throws InterruptedException {
-		Jobs.tap(screen, "获取验证码");
-		Jobs.follow(screen, _server);
+		Jobs.tapAndFollow(screen, "获取验证码", _server);
 		type(screen, R.id.edit_change_mobile_phone_code, "1234");
-		Jobs.tap(screen, button);
-		return Jobs.follow(screen, _server);
+		return Jobs.tapAndFollow(screen, button, _server);
 	}
 
 	/** Opens MainActivity's menu and taps item. */

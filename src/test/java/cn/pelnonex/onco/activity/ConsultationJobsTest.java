@@ -301,8 +301,7 @@ public class ConsultationJobsTest {
 	// ----------------------------------------------------------------- the way there
 
 	private Activity oneToOne() throws InterruptedException {
-		Jobs.tap(_main, "一对一咨询");
-		Activity oneToOne = Jobs.follow(_main, _server);
+		Activity oneToOne = Jobs.tapAndFollow(_main, "一对一咨询", _server);
 		assertTrue(oneToOne instanceof OneToOneMainActivity);
 		// Its banner, from the start's /yjy_common/fetchAdvertBanners (advert.one2one).
 		assertEquals(1, ((ViewPager) oneToOne.findViewById(R.id.pager_banner_one_to_one)).getAdapter().getCount());
@@ -316,8 +315,7 @@ public class ConsultationJobsTest {
 		Activity oneToOne = oneToOne();
 		click(oneToOne, R.id.lay_self_select_doctor);
 		Activity select = Jobs.follow(oneToOne, _server);
-		Jobs.tap(select, "我的关注");
-		Activity attentions = toTheEnd(Jobs.follow(select, _server));
+		Activity attentions = toTheEnd(Jobs.tapAndFollow(select, "我的关注", _server));
 		assertTrue(attentions instanceof MyAttentionsActivity);
 		assertEquals("11", _server.lastRequest("/yjy/queryMyAttentionDoctors").params.get("max"));
 		assertTrue(Jobs.texts(attentions).containsAll(Arrays.asList("王建国", "北京肿瘤医院", "李芳", "赵敏")));

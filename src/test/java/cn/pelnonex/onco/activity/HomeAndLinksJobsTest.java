@@ -175,8 +175,7 @@ public class HomeAndLinksJobsTest {
 	@Test
 	public void webPageShowsTitleHandsDataAndShares() throws Exception {
 		MainActivity main = Jobs.startLoggedIn(_server);
-		Jobs.tap(main, "找资源");
-		Activity screen = Jobs.follow(main, _server);
+		Activity screen = Jobs.tapAndFollow(main, "找资源", _server);
 		WebView web = (WebView) screen.findViewById(R.id.web_view);
 		String loaded = shadowOf(web).getLastLoadedUrl();
 		assertEquals("user.resource", Uri.parse(loaded).getQueryParameter("type"));
@@ -264,8 +263,7 @@ public class HomeAndLinksJobsTest {
 	public void eachRouteOpensItsScreenWithItsExtras() throws Exception {
 		MainActivity main = Jobs.startLoggedIn(_server);
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-		Jobs.tap(main, "找资源");
-		Activity page = Jobs.follow(main, _server);
+		Activity page = Jobs.tapAndFollow(main, "找资源", _server);
 		WebView web = (WebView) page.findViewById(R.id.web_view);
 		Object[][] routes = {
 			{"kRouteDoctorDetail/doctorId/101", NewDoctorDetailActivity.class, "doctorId", "101"},
@@ -308,8 +306,7 @@ public class HomeAndLinksJobsTest {
 	public void aGuestIsAskedToLogInAndAnUnknownRouteDoesNothing() throws Exception {
 		MainActivity main = Jobs.startAsGuest(_server);
 		assertEquals(LoginActivity.class.getName(), tapStarts(main, "我的活动", LoginActivity.class).getComponent().getClassName());
-		Jobs.tap(main, "找资源");
-		Activity page = Jobs.follow(main, _server);
+		Activity page = Jobs.tapAndFollow(main, "找资源", _server);
 		WebView web = (WebView) page.findViewById(R.id.web_view);
 		WebViewClient client = shadowOf(web).getWebViewClient();
 

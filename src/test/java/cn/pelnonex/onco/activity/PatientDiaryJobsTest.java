@@ -84,15 +84,13 @@ public class PatientDiaryJobsTest {
 		DatePicker date = (DatePicker) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.date_picker);
 		date.updateDate(1960, 2, 8);
 		ok();
-		Jobs.tap(edit, "所在地区");
-		back(edit, tapRow(Jobs.follow(edit, _server), "北京"));
+		back(edit, tapRow(Jobs.tapAndFollow(edit, "所在地区", _server), "北京"));
 		Jobs.tap(edit, "医保类型");
 		tapIn(ShadowDialog.getLatestDialog(), "新农合");
 		Jobs.tap(edit, "+ 新增住院号");
 		((EditText) edit.findViewById(R.id.et_self_manage_hospital_name)).setText("北京肿瘤医院");
 		((EditText) edit.findViewById(R.id.et_self_manage_hospital_number)).setText("ZY0308");
-		Jobs.tap(edit, "完成");
-		Jobs.follow(edit, _server);
+		Jobs.tapAndFollow(edit, "完成", _server);
 		Map<String, Object> sent = _server.lastRequest("/psm/createPatient").params;
 		assertEquals("李强|0|19600308|110100|新农合", sent.get("patientName") + "|" + sent.get("sex") + "|"
 				+ sent.get("birthDate") + "|" + sent.get("cityId") + "|" + sent.get("healthcareTypeName"));
@@ -108,8 +106,7 @@ public class PatientDiaryJobsTest {
 		assertEquals("1001", _server.lastRequest("/psm/queryPatientDetail").params.get("patientId"));
 		assertTrue(Jobs.texts(edit).containsAll(Arrays.asList("女", "1968-05-12", "北京", "城镇职工医保")));
 		((EditText) edit.findViewById(R.id.et_patient_detail_base_name)).setText("王芳芳");
-		Jobs.tap(edit, "完成");
-		Jobs.follow(edit, _server);
+		Jobs.tapAndFollow(edit, "完成", _server);
 		sent = _server.lastRequest("/psm/updatePatient").params;
 		assertEquals("1001|王芳芳|19680512", sent.get("patientId") + "|" + sent.get("patientName") + "|" + sent.get("birthDate"));
 		assertTrue(edit.isFinishing());
@@ -117,8 +114,7 @@ public class PatientDiaryJobsTest {
 		// after a private-doctor purchase: the paid order's page opens the same list
 		Intent paid = new Intent(main, PmdPaySuccesActivity.class).putExtra("orderId", "8001");
 		Activity success = AppStart.launch(paid);
-		Jobs.tap(success, "填写治疗记录");
-		Activity manage = Jobs.follow(success, _server);
+		Activity manage = Jobs.tapAndFollow(success, "填写治疗记录", _server);
 		assertTrue(Jobs.texts(manage).containsAll(Arrays.asList("王芳", "张伟")));
 		Activity diary = Jobs.follow(row(manage, 1, R.id.btn_self_manage_record), _server);
 		assertEquals("1002", _server.lastRequest("/psm/queryMedicalCases").params.get("patientId"));
@@ -169,8 +165,7 @@ public class PatientDiaryJobsTest {
 		((EditText) item.findViewById(R.id.et_self_manage_remarks)).setText("门诊复查，病情稳定");
 		Jobs.tap(item, "确定");
 		back(record, item);
-		Jobs.tap(record, "保存");
-		Jobs.follow(record, _server);
+		Jobs.tapAndFollow(record, "保存", _server);
 		sent = _server.lastRequest("/psm/updateCase").params;
 		assertEquals("1001|3009", sent.get("patientId") + "|" + sent.get("caseId"));
 		assertTrue(String.valueOf(sent.get("userCaseRequests")).contains("门诊复查，病情稳定"));
@@ -188,10 +183,8 @@ public class PatientDiaryJobsTest {
 	@Test
 	public void diagnosis() throws Exception {
 		Activity diary = diary(0);
-		Jobs.tap(diary, "胃腺癌");
-		Activity screen = Jobs.follow(diary, _server);
-		Jobs.tap(screen, "疾病名称");
-		Activity kinds = Jobs.follow(screen, _server);
+		Activity screen = Jobs.tapAndFollow(diary, "胃腺癌", _server);
+		Activity kinds = Jobs.tapAndFollow(screen, "疾病名称", _server);
 		Activity names = tapRow(kinds, "病理诊断");
 		tapRow(names, "鳞癌");
 		back(kinds, names);
@@ -201,8 +194,7 @@ public class PatientDiaryJobsTest {
 		tapIn(ShadowDialog.getLatestDialog(), "保存");
 		((EditText) screen.findViewById(R.id.et_diary_diagnosis_add_info)).setText("胃鳞癌");
 		assertTrue(Jobs.texts(screen).containsAll(Arrays.asList("鳞癌", "IB期")));
-		Jobs.tap(screen, "保存");
-		Jobs.follow(screen, _server);
+		Jobs.tapAndFollow(screen, "保存", _server);
 		Map<String, Object> sent = _server.lastRequest("/psm/updateDiagnosis").params;
 		assertEquals("1001|12|12|胃鳞癌", sent.get("patientId") + "|" + sent.get("diagnosisId") + "|"
 				+ sent.get("tnmStagingId") + "|" + sent.get("customDiagnosisName"));
@@ -223,8 +215,7 @@ public class PatientDiaryJobsTest {
 		addPicture(item, R.id.img_self_manage_patient_common_item);
 		Jobs.tap(item, "确定");
 		back(examinations, item);
-		Jobs.tap(examinations, "保存");
-		Jobs.follow(examinations, _server);
+		Jobs.tapAndFollow(examinations, "保存", _server);
 		StubServer.Request sent = _server.lastRequest("/psm/updateCaseExamination");
 		assertEquals("1001|3001|true", sent.params.get("patientId") + "|" + sent.params.get("caseId") + "|"
 				+ sent.params.get("hasHeadMultiMedia"));
@@ -239,8 +230,7 @@ public class PatientDiaryJobsTest {
 		((EditText) item.findViewById(R.id.et_self_manage_remarks)).setText("放疗第一次");
 		Jobs.tap(item, "确定");
 		back(treatments, item);
-		Jobs.tap(treatments, "保存");
-		Jobs.follow(treatments, _server);
+		Jobs.tapAndFollow(treatments, "保存", _server);
 		sent = _server.lastRequest("/psm/updateCaseTreatment");
 		assertEquals("1001|3001", sent.params.get("patientId") + "|" + sent.params.get("caseId"));
 		assertTrue(String.valueOf(sent.params.get("userTreatmentRequests")).contains("放疗第一次"));
@@ -262,8 +252,7 @@ public class PatientDiaryJobsTest {
 		mine.getActionBar().getCustomView().findViewById(R.id.common_bar_right_add).performClick();
 		Activity add = Jobs.follow(mine, _server);
 		((EditText) add.findViewById(R.id.edit_self_manage_add_medicine_name)).setText("黄芪颗粒");
-		Jobs.tap(add, "确定");
-		Jobs.follow(add, _server);
+		Jobs.tapAndFollow(add, "确定", _server);
 		assertEquals("1001|黄芪颗粒", _server.lastRequest("/yjy_psm/createCustomMedicine").params.get("patientId") + "|"
 				+ _server.lastRequest("/yjy_psm/createCustomMedicine").params.get("medicineName"));
 		back(mine, add);
@@ -274,8 +263,7 @@ public class PatientDiaryJobsTest {
 				+ _server.lastRequest("/yjy_psm/deleteMedicine").params.get("medicinesClassify"));
 		// one ticked: it stays chosen after 已选择 → back
 		checkBox(mine, "自备中药汤剂");
-		Jobs.tap(mine, "已选择2种药物");
-		Activity chosen = Jobs.follow(mine, _server);
+		Activity chosen = Jobs.tapAndFollow(mine, "已选择2种药物", _server);
 		chosen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		back(mine, chosen);
 		assertTrue(Jobs.texts(mine).toString(), Jobs.texts(mine).contains("已选择2种药物"));
@@ -294,8 +282,7 @@ public class PatientDiaryJobsTest {
 		assertEquals(View.VISIBLE, letters.findViewById(R.id.school_friend_sidrbar).getVisibility());
 		assertTrue(Jobs.texts(letters).containsAll(Arrays.asList("A", "阿帕替尼", "T", "替吉奥胶囊")));
 		checkBox(letters, "阿帕替尼");
-		Jobs.tap(letters, "已选择3种药物");
-		chosen = Jobs.follow(letters, _server);
+		chosen = Jobs.tapAndFollow(letters, "已选择3种药物", _server);
 		checkBox(chosen, "替吉奥胶囊");
 		chosen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		back(letters, chosen);
@@ -308,8 +295,7 @@ public class PatientDiaryJobsTest {
 		assertTrue(Jobs.texts(screen).contains("阿帕替尼"));
 
 		addPicture(screen, R.id.common_upload_image);
-		Jobs.tap(screen, "保存");
-		Jobs.follow(screen, _server);
+		Jobs.tapAndFollow(screen, "保存", _server);
 		StubServer.Request sent = _server.lastRequest("/psm/updateCaseMedicine");
 		assertEquals("1001|3001|[\"701\"]", sent.params.get("patientId") + "|" + sent.params.get("caseId") + "|"
 				+ sent.params.get("deleteUserMedicineIds"));
@@ -333,8 +319,7 @@ public class PatientDiaryJobsTest {
 		back(malaise, other);
 		SpeechRecognizer.setNextResult("，已服止吐药");
 		Jobs.tap(malaise, "语音输入");
-		Jobs.tap(malaise, "保存");
-		Jobs.follow(malaise, _server);
+		Jobs.tapAndFollow(malaise, "保存", _server);
 		Map<String, Object> sent = _server.lastRequest("/psm/updateCaseMalaise").params;
 		assertEquals("1001|3001|true|多喝水，按时休息，已服止吐药", sent.get("patientId") + "|" + sent.get("caseId") + "|"
 				+ sent.get("hasDispose") + "|" + sent.get("disposeContent"));
@@ -348,8 +333,7 @@ public class PatientDiaryJobsTest {
 		SpeechRecognizer.setNextResult("，空腹抽血");
 		Jobs.tap(memo, "语音输入");
 		addPicture(memo, R.id.img_self_manage_patient_common_item);
-		Jobs.tap(memo, "保存");
-		Jobs.follow(memo, _server);
+		Jobs.tapAndFollow(memo, "保存", _server);
 		StubServer.Request saved = _server.lastRequest("/psm/updateCaseMemo");
 		assertEquals("1001|3001|下周复查血常规，空腹抽血", saved.params.get("patientId") + "|" + saved.params.get("caseId")
 				+ "|" + saved.params.get("memo"));
@@ -359,8 +343,7 @@ public class PatientDiaryJobsTest {
 	@Test
 	public void guestGetsTheLoginPrompt() throws Exception {
 		Activity main = Jobs.startAsGuest(_server);
-		Jobs.tap(main, "病历");
-		Jobs.follow(main, _server);
+		Jobs.tapAndFollow(main, "病历", _server);
 		assertEquals(0, _server.count("/psm/queryPatients"));
 		assertEquals(1, ((ListView) main.findViewById(R.id.list_common)).getAdapter().getCount());
 		assertTrue(Jobs.follow(row(main, 0, R.id.lay_self_manage_add), _server) instanceof LoginActivity);
@@ -383,8 +366,7 @@ public class PatientDiaryJobsTest {
 		ok();
 		Jobs.tap(edit, "完成");
 		assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
-		Jobs.tap(edit, "所在地区");
-		back(edit, tapRow(Jobs.follow(edit, _server), "北京"));
+		back(edit, tapRow(Jobs.tapAndFollow(edit, "所在地区", _server), "北京"));
 		Jobs.tap(edit, "完成");
 		assertEquals("请选择医保类型", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, _server.count("/psm/createPatient"));
@@ -467,8 +449,7 @@ public class PatientDiaryJobsTest {
 	/** MainActivity of a logged-in user, on the 病历 tab with the patients loaded. */
 	private Activity tabPatients() throws InterruptedException {
 		Activity main = Jobs.startLoggedIn(_server);
-		Jobs.tap(main, "病历");
-		return Jobs.follow(main, _server);
+		return Jobs.tapAndFollow(main, "病历", _server);
 	}
 
 	/** The diary of the patient at position on the 病历 tab (王芳 at 0, 张伟 at 1). */

@@ -62,8 +62,7 @@ public class AskQuestionJobsTest {
 	@Test
 	public void asksAQuestionTypedAndDictated() throws Exception {
 		AskMainActivity ask = open(Jobs.startLoggedIn(_server), "我要提问");
-		Jobs.tap(ask, "如何提问？");
-		Activity notice = Jobs.follow(ask, _server);
+		Activity notice = Jobs.tapAndFollow(ask, "如何提问？", _server);
 		assertTrue(notice instanceof MWebView);
 		assertTrue(notice.getIntent().getStringExtra("url").endsWith("type=user.goodquestion"));
 
@@ -73,8 +72,7 @@ public class AskQuestionJobsTest {
 		Jobs.tap(ask, "语音输入");
 		assertEquals("化疗后白细胞低怎么办？", question.getText().toString());
 
-		Jobs.tap(ask, "所患疾病");
-		Activity classes = Jobs.follow(ask, _server);
+		Activity classes = Jobs.tapAndFollow(ask, "所患疾病", _server);
 		tapRow(classes, "胸部肿瘤");
 		Activity diseases = Jobs.follow(classes, _server);
 		tapRow(diseases, "肺癌");
@@ -82,8 +80,7 @@ public class AskQuestionJobsTest {
 		returnResult(ask, classes);
 		assertTrue(Jobs.texts(ask).contains("肺癌"));
 
-		Jobs.tap(ask, "提交");
-		Jobs.follow(ask, _server);
+		Jobs.tapAndFollow(ask, "提交", _server);
 		Map<String, Object> sent = _server.lastRequest("/yjy/askQuestion").params;
 		assertEquals("化疗后白细胞低怎么办？", sent.get("questionContent"));
 		assertEquals("201", sent.get("diseaseId"));
@@ -95,8 +92,7 @@ public class AskQuestionJobsTest {
 		// in the field shown, which keeps the question typed.
 		String rows = rows(ask);
 		Jobs.tap(ask, "提问");
-		Jobs.tap(ask, "看问答");
-		Jobs.follow(ask, _server);
+		Jobs.tapAndFollow(ask, "看问答", _server);
 		assertEquals(rows, rows(ask));
 		Jobs.tap(ask, "提问");
 		SpeechRecognizer.setNextResult("白细胞低怎么办？");
@@ -147,8 +143,7 @@ public class AskQuestionJobsTest {
 		assertTrue(edit instanceof EditQuestionActivity);
 		assertTrue(Jobs.texts(edit).contains("肺癌"));
 		((EditText) edit.findViewById(R.id.et_ask_input_quetion)).setText("化疗后白细胞低，吃什么能升上来？");
-		Jobs.tap(edit, "提交");
-		Jobs.follow(edit, _server);
+		Jobs.tapAndFollow(edit, "提交", _server);
 		Map<String, Object> sent = _server.lastRequest("/yjy/updateQuestion").params;
 		assertEquals("3001", sent.get("questionId"));
 		assertEquals("化疗后白细胞低，吃什么能升上来？", sent.get("questionContent"));
@@ -178,8 +173,7 @@ public class AskQuestionJobsTest {
 				&& shown.contains("12-15 11:00 追问") && shown.contains("2位医生赞"));
 
 		((EditText) detail.findViewById(R.id.edit_question_answer_content)).setText(" 出院后能吃水果吗？ ");
-		Jobs.tap(detail, "发送");
-		Jobs.follow(detail, _server);
+		Jobs.tapAndFollow(detail, "发送", _server);
 		Map<String, Object> sent = _server.lastRequest("/yjy_common/answerQuestion").params;
 		assertEquals("出院后能吃水果吗？", sent.get("answerContent"));
 		assertEquals("3002", sent.get("questionId"));
@@ -205,8 +199,7 @@ public class AskQuestionJobsTest {
 	public void sendsAGuestToLoginAndPromptsForAnEmptyQuestion() throws Exception {
 		AskMainActivity ask = open(Jobs.startAsGuest(_server), "我要提问");
 		((EditText) ask.findViewById(R.id.et_ask_input_quetion)).setText("化疗后掉头发怎么办？");
-		Jobs.tap(ask, "提交");
-		assertTrue(Jobs.follow(ask, _server) instanceof LoginActivity);
+		assertTrue(Jobs.tapAndFollow(ask, "提交", _server) instanceof LoginActivity);
 
 		ask = open(Jobs.startLoggedIn(_server), "我要提问");
 		Jobs.tap(ask, "提交");
@@ -242,8 +235,7 @@ public class AskQuestionJobsTest {
 	}
 
 	private AskMainActivity open(Activity main, String entry) throws InterruptedException {
-		Jobs.tap(main, entry);
-		return (AskMainActivity) Jobs.follow(main, _server);
+		return (AskMainActivity) Jobs.tapAndFollow(main, entry, _server);
 	}
 
 	/** My reviewed question's detail, opened from my questions. */

@@ -97,8 +97,7 @@ public class DoctorDetailJobsTest {
 		Jobs.tap(page, "送心意");
 		assertEquals("10001", started(PresentAddActivity.class).getStringExtra("doctorId"));
 
-		Jobs.tap(page, "查看更多");
-		Activity about = Jobs.follow(page, _server);
+		Activity about = Jobs.tapAndFollow(page, "查看更多", _server);
 		assertTrue(about instanceof DoctorDetailAboutTreat);
 		assertTrue(Jobs.texts(about).contains("从事胸部肿瘤外科工作二十余年，擅长胸腔镜微创手术。"));
 
@@ -202,8 +201,7 @@ public class DoctorDetailJobsTest {
 		EditText message = (EditText) add.findViewById(R.id.et_present_add_thank_doctor);
 		assertEquals("妙手仁心，医德高尚！", message.getText().toString());
 		message.setText("谢谢王医生");
-		Jobs.tap(add, "送出心意");
-		Activity order = Jobs.follow(add, _server);
+		Activity order = Jobs.tapAndFollow(add, "送出心意", _server);
 		assertTrue(order instanceof OrderDetailsActivity);
 		assertEquals("90033", order.getIntent().getStringExtra("orderId"));
 		assertTrue(Jobs.texts(order).containsAll(Arrays.asList("送心意(锦旗)", "2026-12-16 10:30", "未支付", "王建国")));
@@ -260,8 +258,7 @@ public class DoctorDetailJobsTest {
 		Jobs.follow(confirm, _server);
 		assertEquals("感谢王医生", params("/yjy/writeThankNote").get("thankContent"));
 
-		Jobs.tap(page, "送心意");
-		Activity present = Jobs.follow(page, _server);
+		Activity present = Jobs.tapAndFollow(page, "送心意", _server);
 		Jobs.tap(present, "送出心意");
 		assertEquals("请选择礼物", ShadowToast.getTextOfLatestToast());
 		assertNull(_server.lastRequest("/yjy/sendPresent"));
@@ -277,8 +274,7 @@ public class DoctorDetailJobsTest {
 		assertEquals("李秀英医生尚未开通私人医生服务", ShadowToast.getTextOfLatestToast());
 		page.findViewById(R.id.lay_bespoke_consult).performClick();
 		assertEquals("李秀英医生尚未开通预约咨询服务", ShadowToast.getTextOfLatestToast());
-		Jobs.tap(page, "去邀请");
-		Jobs.follow(page, _server);
+		Jobs.tapAndFollow(page, "去邀请", _server);
 		assertEquals("10002", params("/pmd/invitationDoctorOpenPmd").get("doctorId"));
 		assertEquals("您已经邀请过该医生了", ShadowToast.getTextOfLatestToast());
 		page.findViewById(R.id.lay_one_key_call).performClick();
@@ -298,8 +294,7 @@ public class DoctorDetailJobsTest {
 		if (name.equals("王建国")) {
 			_main.findViewById(R.id.lay_home_finddoctor).performClick();
 			Activity find = Jobs.follow(_main, _server);
-			Jobs.tap(find, "按姓名找");
-			list = Jobs.follow(find, _server);
+			list = Jobs.tapAndFollow(find, "按姓名找", _server);
 			((EditText) list.findViewById(R.id.edit_search_findfellowers_by_doctorname)).setText(name);
 			list.findViewById(R.id.btn_search).performClick();
 		} else {

@@ -92,21 +92,17 @@ public class FindDoctorJobsTest {
 		screen = next(screen, "中国医学科学院肿瘤医院");
 		assertTrue(screen instanceof DepartmentsActivity);
 		assertEquals("1001", param("/yjy_common/queryDepartments", "hospitalId"));
-		Jobs.tap(screen, "医院简介");
-		screen = Jobs.follow(screen, _server);
+		screen = Jobs.tapAndFollow(screen, "医院简介", _server);
 		assertTrue(Jobs.texts(screen).contains("中国医学科学院肿瘤医院是集医疗、科研、教学于一体的三级甲等肿瘤专科医院。"));
-		Jobs.tap(screen, "科室");
-		screen = Jobs.follow(screen, _server);
+		screen = Jobs.tapAndFollow(screen, "科室", _server);
 		assertRows(screen, "胸外科", "肿瘤内科");
 
 		screen = next(screen, "胸外科");
 		assertTrue(screen instanceof DoctorsByHospitalActivity);
 		assertEquals("3101", param("/yjy_common/queryDoctorsByHospital", "departmentId"));
-		Jobs.tap(screen, "科室简介");
-		screen = Jobs.follow(screen, _server);
+		screen = Jobs.tapAndFollow(screen, "科室简介", _server);
 		assertTrue(Jobs.texts(screen).contains("胸外科以肺癌、食管癌的微创手术见长。"));
-		Jobs.tap(screen, "医生");
-		screen = Jobs.follow(screen, _server);
+		screen = Jobs.tapAndFollow(screen, "医生", _server);
 		assertRows(screen, "赵敏");
 		assertDoctorOpens(screen, "赵敏", "中国医学科学院肿瘤医院  胸外科");
 	}
@@ -158,8 +154,7 @@ public class FindDoctorJobsTest {
 		domains = choose(form, R.id.lay_personal_info_health_riskFactorsType, "化学治疗");
 		Jobs.tap(domains, "确定");
 		Jobs.returnTo(form, domains);
-		Jobs.tap(form, "推荐医生");
-		Activity screen = Jobs.follow(form, _server);
+		Activity screen = Jobs.tapAndFollow(form, "推荐医生", _server);
 		assertEquals(Arrays.asList("110100", "201", "CT02,NT01"), Arrays.asList(param("/yjy/updateRecommendInformation",
 				"cityId"), param("/yjy/updateRecommendInformation", "diseaseId"), param(
 				"/yjy/updateRecommendInformation", "domainIds")));
@@ -182,8 +177,7 @@ public class FindDoctorJobsTest {
 		main.findViewById(R.id.lay_home_finddoctor).performClick();
 		Activity screen = Jobs.follow(main, _server);
 		assertTrue(screen instanceof FindDoctorMainActivity);
-		Jobs.tap(screen, entry);
-		return Jobs.follow(screen, _server);
+		return Jobs.tapAndFollow(screen, entry, _server);
 	}
 
 	/** Taps the list row with text and returns the screen the app rests on. */

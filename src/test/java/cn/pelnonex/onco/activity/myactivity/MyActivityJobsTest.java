@@ -39,8 +39,7 @@ public class MyActivityJobsTest {
 	public void openActivities() throws Exception {
 		_server = Jobs.server();
 		Activity main = Jobs.startLoggedIn(_server);
-		Jobs.tap(main, "我的活动");
-		_activities = Jobs.follow(main, _server);
+		_activities = Jobs.tapAndFollow(main, "我的活动", _server);
 		assertTrue(_activities instanceof MyActivityMainActivity);
 	}
 

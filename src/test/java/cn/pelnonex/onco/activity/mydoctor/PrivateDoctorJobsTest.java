@@ -74,8 +74,7 @@ public class PrivateDoctorJobsTest {
 	private MainActivity doctorTab() throws Exception {
 		_server = Jobs.server();
 		MainActivity main = Jobs.startLoggedIn(_server);
-		Jobs.tap(main, "医生");
-		Jobs.follow(main, _server);
+		Jobs.tapAndFollow(main, "医生", _server);
 		return main;
 	}
 
@@ -118,12 +117,10 @@ public class PrivateDoctorJobsTest {
 		assertTrue(buyNow.getWidth() >= 4 * buyNow.getTextSize());
 		tapItem(dialog.getWindow().getDecorView(), "3个月");
 		assertTrue(Jobs.texts(dialog).contains("服务价格 ¥800元"));
-		Jobs.tap(dialog, "立即购买");
-		Activity buy = Jobs.follow(dialog, _server);
+		Activity buy = Jobs.tapAndFollow(dialog, "立即购买", _server);
 		assertTrue(Jobs.texts(buy).contains("咨询总时长：3个月"));
 
-		Jobs.tap(buy, "病情资料");
-		Activity edit = Jobs.follow(buy, _server);
+		Activity edit = Jobs.tapAndFollow(buy, "病情资料", _server);
 		((EditText) edit.findViewById(cn.pelnonex.pmd.R.id.et_user_describe)).setText("肺癌术后一年，咳嗽");
 		((EditText) edit.findViewById(cn.pelnonex.pmd.R.id.et_to_doctor)).setText("请帮我看看复查结果");
 		GridView pictures = (GridView) edit.findViewById(cn.pelnonex.pmd.R.id.gv_choose_picture);
@@ -139,8 +136,7 @@ public class PrivateDoctorJobsTest {
 		Jobs.returnTo(buy, edit);
 		assertTrue(Jobs.texts(buy).contains("肺癌术后一年，咳嗽"));
 
-		Jobs.tap(buy, "确认购买");
-		assertTrue(Jobs.follow(buy, _server) instanceof CommonPayActivity);
+		assertTrue(Jobs.tapAndFollow(buy, "确认购买", _server) instanceof CommonPayActivity);
 		StubServer.Request order = _server.lastRequest("/order/createPmdOrder");
 		assertEquals("1001", order.params.get("doctorId"));
 		assertEquals("12", order.params.get("durationId"));
@@ -154,15 +150,13 @@ public class PrivateDoctorJobsTest {
 		MainActivity main = doctorTab();
 		tapInRow(main, "张伟", "私人医生");
 		Activity dialog = Jobs.follow(main, _server);
-		Jobs.tap(dialog, "立即购买");
-		Activity buy = Jobs.follow(dialog, _server);
+		Activity buy = Jobs.tapAndFollow(dialog, "立即购买", _server);
 		writeToDoctor(buy, toDoctor);
 		return buy;
 	}
 
 	private void writeToDoctor(Activity buy, String toDoctor) throws Exception {
-		Jobs.tap(buy, "病情资料");
-		Activity edit = Jobs.follow(buy, _server);
+		Activity edit = Jobs.tapAndFollow(buy, "病情资料", _server);
 		((EditText) edit.findViewById(cn.pelnonex.pmd.R.id.et_to_doctor)).setText(toDoctor);
 		Jobs.tap(edit, "保存");
 		Jobs.returnTo(buy, edit);
@@ -170,8 +164,7 @@ public class PrivateDoctorJobsTest {
 
 	/** Confirms the purchase and pays with Alipay; returns the screen the purchase page opens. */
 	private Activity pay(Activity buy) throws Exception {
-		Jobs.tap(buy, "确认购买");
-		Activity pay = Jobs.follow(buy, _server);
+		Activity pay = Jobs.tapAndFollow(buy, "确认购买", _server);
 		tapItem(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝");
 		Jobs.follow(pay, _server);
 		Jobs.returnTo(buy, pay);
@@ -182,8 +175,7 @@ public class PrivateDoctorJobsTest {
 	public void thePurchaseChecksTheInformationAndFollowsThePaymentsAnswer() throws Exception {
 		// Nothing written for the doctor: the server's prompt, no payment.
 		Activity buy = buyPage("");
-		Jobs.tap(buy, "确认购买");
-		assertTrue(Jobs.follow(buy, _server) == buy);
+		assertTrue(Jobs.tapAndFollow(buy, "确认购买", _server) == buy);
 		assertEquals("请填写给医生的话", ShadowToast.getTextOfLatestToast());
 
 		// Alipay's stand-in answers cancelled: the unpaid order opens.
@@ -199,12 +191,10 @@ public class PrivateDoctorJobsTest {
 		assertEquals("5001", _server.lastRequest("/pay/alipayComplete").params.get("orderId"));
 		assertTrue(paid instanceof PmdPaySuccesActivity);
 		assertTrue(Jobs.texts(paid).contains("支付成功"));
-		Jobs.tap(paid, "查看订单详情");
-		Activity order = Jobs.follow(paid, _server);
+		Activity order = Jobs.tapAndFollow(paid, "查看订单详情", _server);
 		assertTrue(order instanceof OrderDetailsActivity);
 		assertEquals("5001", order.getIntent().getStringExtra("orderId"));
-		Jobs.tap(paid, "填写治疗记录");
-		assertTrue(Jobs.follow(paid, _server) instanceof PmdPatientSelfManageActivity);
+		assertTrue(Jobs.tapAndFollow(paid, "填写治疗记录", _server) instanceof PmdPatientSelfManageActivity);
 	}
 
 	/** The screen the app asked for last, not yet started. */
@@ -234,37 +224,31 @@ public class PrivateDoctorJobsTest {
 		tapInRow(main, "王芳", "私人医生");
 		assertEquals("1002", started(UserCallRecordActivity.class).getStringExtra("doctorId"));
 
-		Jobs.tap(main, "我关注的医生");
-		Activity attention = Jobs.follow(main, _server);
+		Activity attention = Jobs.tapAndFollow(main, "我关注的医生", _server);
 		assertTrue(attention instanceof MyAttentionDoctorActivity);
 		assertTrue(Jobs.texts(attention).contains("张伟"));
 		assertEquals("true", _server.lastRequest("/buddy/updateUserBuddyDynamicRead").params.get("readDoctorFollowing"));
 
-		Jobs.tap(main, "私人医生通话记录");
-		Activity calls = Jobs.follow(main, _server);
+		Activity calls = Jobs.tapAndFollow(main, "私人医生通话记录", _server);
 		assertTrue(calls instanceof PmdCallRecordActivity);
 		tapItem(calls.getWindow().getDecorView(), "王芳医生(1)");
 		assertEquals("1002", started(UserCallRecordActivity.class).getStringExtra("doctorId"));
 		calls.findViewById(R.id.img_tell).performClick();
 		assertEquals("1002", started(UserCallTellActivity.class).getStringExtra("userId"));
 
-		Jobs.tap(main, "私人医生服务历史");
-		Activity history = Jobs.follow(main, _server);
+		Activity history = Jobs.tapAndFollow(main, "私人医生服务历史", _server);
 		assertTrue(Jobs.texts(history).contains("2026-12-01至2026-12-31"));
-		Jobs.tap(history, "再次购买");
-		assertEquals("5002", Jobs.follow(history, _server).getIntent().getStringExtra("pmd_order_id"));
+		assertEquals("5002", Jobs.tapAndFollow(history, "再次购买", _server).getIntent().getStringExtra("pmd_order_id"));
 		// A past order's call records, with the code's buy button.
 		tapItem(history.getWindow().getDecorView(), "王芳");
 		Activity record = Jobs.follow(history, _server);
 		assertTrue(Jobs.texts(record).containsAll(Arrays.asList("购买", "服务中", "已通话12分钟")));
-		Jobs.tap(record, "购买");
-		Activity again = Jobs.follow(record, _server);
+		Activity again = Jobs.tapAndFollow(record, "购买", _server);
 		assertTrue(again instanceof PmdBuyDetailActivity);
 		assertEquals("5002", _server.lastRequest("/order/queryOrderDetail").params.get("orderId"));
 		assertTrue(Jobs.texts(again).containsAll(Arrays.asList("咨询总时长：1个月", "请帮我看看复查结果")));
 		// An unpaid order with this doctor is waiting: the dialog leads to it.
-		Jobs.tap(again, "确认购买");
-		Jobs.follow(again, _server);
+		Jobs.tapAndFollow(again, "确认购买", _server);
 		Dialog unpaid = ShadowDialog.getLatestDialog();
 		assertTrue(Jobs.texts(unpaid.getWindow().getDecorView()).contains("您有一个王芳医生的“私人医生”订单尚未处理，请先处理该订单"));
 		Jobs.findText(unpaid.getWindow().getDecorView(), "去支付").performClick();
@@ -282,16 +266,14 @@ public class PrivateDoctorJobsTest {
 		assertEquals("LAST", _server.lastRequest("/pmd/queryCallRecords").params.get("max"));
 		assertEquals("1002", _server.lastRequest("/order/queryPmdOrderDetail").params.get("doctorId"));
 
-		Jobs.tap(record, "打电话");
-		Activity tell = Jobs.follow(record, _server);
+		Activity tell = Jobs.tapAndFollow(record, "打电话", _server);
 		assertTrue(tell instanceof UserCallTellActivity);
 		assertEquals(View.GONE, tell.findViewById(R.id.btn_call_tell).getVisibility());
 		// The guide's steps, then the call button.
 		tell.findViewById(R.id.iv_user_making_calls).performClick();
 		tell.findViewById(R.id.iv_user_answering).performClick();
 		tell.findViewById(R.id.lay_new_user_tips).performClick();
-		Jobs.tap(tell, "电话通知");
-		Jobs.follow(tell, _server);
+		Jobs.tapAndFollow(tell, "电话通知", _server);
 		assertEquals("1002", _server.lastRequest("/pmd/applyCall").params.get("doctorId"));
 		assertTrue(Jobs.texts(tell).containsAll(Arrays.asList("请留意来电，接听后将为您接通医生", "010-56781234")));
 	}
@@ -348,14 +330,12 @@ public class PrivateDoctorJobsTest {
 		MainActivity main = doctorTab();
 		tapInRow(main, "张伟", "私人医生");
 		Activity dialog = Jobs.follow(main, _server);
-		Jobs.tap(dialog, "免费拨打");
-		Activity tell = Jobs.follow(dialog, _server);
+		Activity tell = Jobs.tapAndFollow(dialog, "免费拨打", _server);
 		assertTrue(tell instanceof UserCallTellActivity);
 		tell.findViewById(R.id.iv_user_making_calls).performClick();
 		tell.findViewById(R.id.iv_user_answering).performClick();
 		tell.findViewById(R.id.lay_new_user_tips).performClick();
-		Jobs.tap(tell, "电话通知");
-		Jobs.follow(tell, _server);
+		Jobs.tapAndFollow(tell, "电话通知", _server);
 		assertEquals("1001", _server.lastRequest("/pmd/applyCall").params.get("doctorId"));
 		Dialog refused = ShadowDialog.getLatestDialog();
 		assertTrue(Jobs.texts(refused.getWindow().getDecorView()).contains("他还没有开通私人医生服务，邀请他开通吧"));

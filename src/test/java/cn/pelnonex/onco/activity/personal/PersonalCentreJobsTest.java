@@ -56,8 +56,7 @@ public class PersonalCentreJobsTest {
 
 	private Activity openCentre() throws Exception {
 		MainActivity main = Jobs.startLoggedIn(_server);
-		Jobs.tap(main, "个人信息");
-		Activity centre = Jobs.follow(main, _server);
+		Activity centre = Jobs.tapAndFollow(main, "个人信息", _server);
 		assertTrue(centre instanceof PersonInfoActivity);
 		return centre;
 	}

@@ -43,8 +43,7 @@ public class RemindJobsTest {
 	public void openReminders() throws Exception {
 		_server = Jobs.server();
 		Activity main = Jobs.startLoggedIn(_server);
-		Jobs.tap(main, "提醒");
-		_remind = Jobs.follow(main, _server);
+		_remind = Jobs.tapAndFollow(main, "提醒", _server);
 		assertTrue(_remind instanceof RemindMainActivity);
 		// Page from the current month to December 2026, the month the stand-in has reminders for.
 		Calendar now = Calendar.getInstance();

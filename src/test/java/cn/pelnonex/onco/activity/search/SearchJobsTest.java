@@ -102,8 +102,7 @@ public class SearchJobsTest {
 	}
 
 	private Activity tab(Activity screen, String name) throws InterruptedException {
-		Jobs.tap(screen, name);
-		return Jobs.follow(screen, _server);
+		return Jobs.tapAndFollow(screen, name, _server);
 	}
 
 	/** The texts of the shown result list. */
