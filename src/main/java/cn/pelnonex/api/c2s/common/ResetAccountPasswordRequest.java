@@ -64,8 +64,8 @@ public class ResetAccountPasswordRequest extends CommonRequest {
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
 		builder.append("ResetAccountPasswordRequest [newPassword=")
-				.append(_newPassword).append(", mobile=").append(_mobile)
-				.append(", smsCode=").append(_smsCode).append(",")
+				.append(_newPassword == null ? null : "******").append(", mobile=").append(_mobile)
+				.append(", smsCode=").append(_smsCode == null ? null : "******").append(",")
 				.append(super.toString()).append("]");
 		return builder.toString();
 	}
