@@ -53,7 +53,7 @@ public class MailBean implements Serializable {
 
 	@Override
 	public String toString() {
-		return "MailBean [_mailAddress=" + _mailAddress + ", _mailTrue=" + _mailTrue + ", _password=" + _password
+		return "MailBean [_mailAddress=" + _mailAddress + ", _mailTrue=" + _mailTrue + ", _password=" + (_password == null ? null : "******")
 				+ "]";
 	}
 }
