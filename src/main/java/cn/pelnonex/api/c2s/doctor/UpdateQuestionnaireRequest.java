@@ -5,6 +5,8 @@ import cn.pelnonex.api.common.CommonRequest;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
+import java.util.Arrays;
+
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
 import javax.ws.rs.QueryParam;
@@ -137,7 +139,7 @@ public class UpdateQuestionnaireRequest extends CommonRequest {
 				.append(this._questionnaireId).append(", _title=")
 				.append(this._title).append(", _comment=")
 				.append(this._comment).append(", _voteOptions=")
-				.append(this._voteOptions)
+				.append(Arrays.toString(this._voteOptions))
 				.append(", _isMultiselect=").append(this._isMultiselect)
 				.append(", _startDate=").append(this._startDate)
 				.append(", _endDate=").append(this._endDate).append(",")
