@@ -122,7 +122,8 @@ public class DoctorAppraiseBean implements Serializable {
 	@Override
 	public String toString() {
 		return "DoctorAppraiseBean [_id=" + _id + ", _doctorId=" + _doctorId
-				+ ", _questionerId=" + _questionerId + ", _attitudeFlg="
+				+ ", _questionerId=" + _questionerId + ", _effectFlg="
+				+ _effectFlg + ", _attitudeFlg="
 				+ _attitudeFlg + ", _thankFlg=" + _thankFlg
 				+ ", _appraiseContent=" + _appraiseContent + ", _insertTime="
 				+ _insertTime + ", _updateTime=" + _updateTime
