@@ -200,7 +200,7 @@ public class AddBasicMeansRequest extends CommonRequest {
 		// added here too, or it is left out of the text.
 		builder.append("AddBasicMeansRequest [_mobile=").append(_mobile)
 				.append(", _phone=").append(_phone).append(", _password=")
-				.append(_password).append(", _firstName=").append(_firstName)
+				.append(_password == null ? null : "******").append(", _firstName=").append(_firstName)
 				.append(", _lastName=").append(_lastName).append(", _sex=")
 				.append(_sex).append(", _birthDate=").append(_birthDate)
 				.append(", _hospitalId=").append(_hospitalId)
