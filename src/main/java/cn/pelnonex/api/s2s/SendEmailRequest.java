@@ -88,7 +88,7 @@ public class SendEmailRequest extends CommonRequest {
 		builder.append("SendEmailRequest [_recipientEmails=")
 				.append(Arrays.toString(_recipientEmails)).append(", _title=").append(_title)
 				.append(", _sendContent=").append(_sendContent).append(", _senderEmail=")
-				.append(_senderEmail).append(", _senderPassword=").append(_senderPassword)
+				.append(_senderEmail).append(", _senderPassword=").append(_senderPassword == null ? null : "******")
 				.append(", ").append(super.toString()).append("]");
 		return builder.toString();
 	}
