@@ -40,9 +40,9 @@ public class RegisterUserInternalResponse extends CommonResponse{
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
-		// The token is printed in full, so any log of this object records it.
+		// The token is masked, so a log of this object does not record its value.
 		builder.append("RegisterUserInternalResponse [_userAccount=").append(_userAccount)
-				.append(", _token=").append(_token).append(", ").append(super.toString()).append("]");
+				.append(", _token=").append(_token == null ? null : "******").append(", ").append(super.toString()).append("]");
 		return builder.toString();
 	}
 }
