@@ -711,6 +711,9 @@ public class CallRecordActivity extends Activity implements View.OnClickListener
 
 						@Override
 						public void onError(Throwable e) {
+							LOG.warn("exception when queryDoctorDetail, detail:{}",
+									ExceptionUtils.exception2detail(e));
+							NetUtils.isNetWorkConnected(_mContext);
 						}
 
 						@Override
