@@ -276,6 +276,7 @@ public class CallTellActivity extends Activity implements View.OnClickListener{
             ToastUtils.showNetErrorMessage(_mContext);
             return;
             }
+        _btnCallTell.setEnabled(false);
         // Built with the doctor-side common fields; _id here is the user being called.
         ApplyCallRequest req = MetadataUtils.getInstance().assignCommonRequestForDoctor(new ApplyCallRequest());
         req.setUserId(_id);
@@ -290,6 +291,7 @@ public class CallTellActivity extends Activity implements View.OnClickListener{
             public void onError(Throwable e) {
                 LOG.warn("exception when applyCallForDoctor, detail:{}",
                         ExceptionUtils.exception2detail(e));
+                _btnCallTell.setEnabled(true);
                 NetUtils.isNetWorkConnected(_mContext);
             }
 
@@ -304,12 +306,13 @@ public class CallTellActivity extends Activity implements View.OnClickListener{
                     CallTellActivity.this.setAnimation();
                     _txtCallTellSuccessMessage.setText(resp.getCallPrompt().getPromptDescribe());
                     _txtCallTellSuccessNumber.setText(resp.getCallPrompt().getPromptMobile());
-                    _btnCallTell.setVisibility(View.GONE);
                     _laySuccessNum.setVisibility(View.VISIBLE);
                     _laySuccessNum.startAnimation(translateNum); // 开始动画
                     _btnCallTell.startAnimation(translateCall); // 开始动画
+                    _btnCallTell.setVisibility(View.GONE);
                     
                 }else{
+                    _btnCallTell.setEnabled(true);
                     Toast.makeText(_mContext, resp.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
