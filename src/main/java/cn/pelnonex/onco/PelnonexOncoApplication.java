@@ -1,6 +1,7 @@
 package cn.pelnonex.onco;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import cn.pelnonex.PelnonexApplication;
 import cn.pelnonex.api.common.CommonRequest;
@@ -43,6 +44,7 @@ public class PelnonexOncoApplication extends PelnonexApplication {
             //sdk开启通知声音
             mPushAgent.enable();
 		} catch (Exception e) {
+			Log.e("PelnonexOncoApplication", "application initialization failed", e);
 		}
 
 	}
