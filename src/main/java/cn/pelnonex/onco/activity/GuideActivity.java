@@ -207,6 +207,8 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 		if (!NetUtils.isNetWorkConnected(GuideActivity.this)) {
 			Toast.makeText(GuideActivity.this, R.string.error_system_network_fail,
 					Toast.LENGTH_SHORT).show();
+			jumpToMainActivity(_mContext, true);
+			GuideActivity.this.finish();
 			return;
 		}
 
@@ -307,6 +309,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 					@Override
 					public void onClick(View v) {
 						// 标记已看过引导页并进入首页
+						v.setEnabled(false);
 						setGuided();
 						goHome();
 					}
