@@ -296,6 +296,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                     	_progressDialog.dismiss();
+                    	Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -397,6 +398,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		    }  
     	};
     	
+    	if (_delayTimer != null) {
+    		_delayTimer.cancel();
+    	}
     	_delayTimer = new Timer();
     	_delayTimer.schedule(_task, _interval);
     }
