@@ -142,6 +142,9 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
     @Override
     public void onStart() {
         super.onStart();
+        if (_connectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(_connectionListener);
+        }
         _connectionListener = new MyConnectionListener();
         // 注册连接监听
         EMClient.getInstance().addConnectionListener(_connectionListener);
@@ -513,7 +516,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
                 public void onError(int code, String error) {
                     runOnUiThread(new Runnable() {
                         public void run() {
-
+                            Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -898,10 +901,11 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
             // 判断Andriod版本
             if (Build.VERSION.SDK_INT >= 23) {
                 int checkCallPermission = context.checkSelfPermission(Manifest.permission.READ_CONTACTS);
-                if (checkCallPermission != PackageManager.PERMISSION_GRANTED) {
+                if (checkCallPermission != PackageManager.PERMISSION_GRANTED
+                        || context.checkSelfPermission(Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(
                             (Activity) context,
-                            new String[] { Manifest.permission.READ_CONTACTS },
+                            new String[] { Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS },
                             10);
                 } else {
                     AppUtils.addContacts(context, name, phoneNum);
@@ -948,6 +952,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         if (_connectionListener != null) {
             EMClient.getInstance().removeConnectionListener(_connectionListener);
         }
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
     }
 
 }
