@@ -59,7 +59,7 @@ public class TabInformationActivity extends android.support.v4.app.Fragment
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.toUpperCase(Locale.getDefault()).contains("FF499211739FD801USER://".toUpperCase(Locale.getDefault()))) {
                     redirectionPage(url);
-                } else if (url.toUpperCase(Locale.getDefault()).contains("tel:".toUpperCase(Locale.getDefault()))) {
+                } else if (url.toUpperCase(Locale.getDefault()).startsWith("tel:".toUpperCase(Locale.getDefault()))) {
                     Intent intentTel = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     intentTel.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intentTel);
