@@ -177,7 +177,10 @@ public class TabPatientActivity extends Fragment implements View.OnClickListener
 			public void onCompleted() {}
 
 			@Override
-			public void onError(Throwable e) {}
+			public void onError(Throwable e) {
+				LOG.warn("FetchPatients failed", e);
+				Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_SHORT).show();
+			}
 
 			@Override
 			public void onNext(QueryPatientsResponse resp) {
