@@ -157,4 +157,13 @@ public class AboutMainActivity extends BaseActivity implements View.OnClickListe
 		MobclickAgent.onPageEnd(_mActivityName);
 		MobclickAgent.onPause(this);
 	}
+
+	@Override
+	public void onDestroy() {
+		UmengUpdateAgent.setUpdateListener(null);
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 }
