@@ -154,10 +154,13 @@ public class AskMainActivity extends FragmentActivity implements TabHost.OnTabCh
      */
     public void setLookAnswer() {
         // 设置Tab选中项，同时调用OnTabChanged方法
+        int previousTab = _mTabHost.getCurrentTab();
         _mTabHost.setCurrentTab(1);
-        // Called directly so the tab colours are applied even if the tab host doesn't report the
-        // change.
-        this.onTabChanged("tab_lookQuestion");
+        // Called directly only when the tab was already selected, since the tab host then doesn't
+        // report the change.
+        if (previousTab == 1) {
+            this.onTabChanged("tab_lookQuestion");
+        }
         // Null while no fragment is registered under this tag, so the refresh is skipped.
         Fragment myLookFragment = (LookQuestionFragment) getSupportFragmentManager()
                 .findFragmentByTag("tab_lookQuestion");
