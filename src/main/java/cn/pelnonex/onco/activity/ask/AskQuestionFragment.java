@@ -284,7 +284,9 @@ public class AskQuestionFragment extends Fragment implements View.OnClickListene
                                 Toast.makeText(_mContext, "提交成功", Toast.LENGTH_LONG).show();
                                 // 切换到查看答案页
                                 AskMainActivity parentActivity = (AskMainActivity) getActivity();
-                                parentActivity.setLookAnswer();
+                                if (parentActivity != null) {
+                                    parentActivity.setLookAnswer();
+                                }
 
                             } else {
                                 Toast.makeText(_mContext, resp.getMessage(), Toast.LENGTH_LONG)
