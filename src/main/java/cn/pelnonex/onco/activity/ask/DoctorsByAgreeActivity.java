@@ -76,6 +76,7 @@ public class DoctorsByAgreeActivity extends BaseActivity implements
 		if (!NetUtils.isNetWorkConnected(DoctorsByAgreeActivity.this)) {
 			Toast.makeText(_mContext, R.string.error_system_network_fail,
 					Toast.LENGTH_LONG).show();
+			_doctorList.onBottomComplete();
 		} else {
 			QueryDoctorsFormAgreesRequest req = MetadataUtils.getInstance()
 					.assignCommonRequest(new QueryDoctorsFormAgreesRequest());
@@ -107,6 +108,7 @@ public class DoctorsByAgreeActivity extends BaseActivity implements
 											"exception when QueryDoctorsFromAgrees, detail:{}",
 											ExceptionUtils
 													.exception2detail(e));
+									_doctorList.onBottomComplete();
 								}
 
 								@Override
