@@ -192,6 +192,7 @@ public class LookQuestionFragment extends Fragment implements
         if (!NetUtils.isNetWorkConnected(_mContext)) {
             Toast.makeText(_mContext,
                     R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+            _myQuestionList.onBottomComplete();
             return;
         }
         QueryMyQuestionsRequest req = new QueryMyQuestionsRequest();
@@ -215,6 +216,7 @@ public class LookQuestionFragment extends Fragment implements
                         Toast.makeText(_mContext,
                                 R.string.error_system_fail, Toast.LENGTH_LONG).show();
                         LOG.warn("exception when QueryMyQuestion, detail:{}", ExceptionUtils.exception2detail(e));
+                        _myQuestionList.onBottomComplete();
                     }
 
                     @Override
@@ -299,6 +301,7 @@ public class LookQuestionFragment extends Fragment implements
         if (!NetUtils.isNetWorkConnected(_mContext)) {
             Toast.makeText(_mContext,
                     R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+            _othersQuestionList.onBottomComplete();
             return;
         }
         QueryOthersQuestionsRequest req = new QueryOthersQuestionsRequest();
@@ -319,6 +322,7 @@ public class LookQuestionFragment extends Fragment implements
                         Toast.makeText(_mContext,
                                 R.string.error_system_fail, Toast.LENGTH_LONG).show();
                         LOG.warn("exception when QueryMyQuestion, detail:{}", ExceptionUtils.exception2detail(e));
+                        _othersQuestionList.onBottomComplete();
                     }
 
                     @Override
