@@ -283,8 +283,8 @@ public class CityListActivity extends BaseActivity implements AdapterView.OnItem
 			} else {
 				req.setCityType("2");
 			}
-			// Errors and completion are ignored, so a failed request leaves the list as it was
-			// with no message.
+			// Completion is ignored; a failed request leaves the list as it was and shows a
+			// message.
 			HttpClientUtils.getInstance().getClient().defineInteraction(req).compose(RxNettys.<FetchCitiesResponse> filterProgress())
 					.compose(RxUtils.<FetchCitiesResponse> applyIO2UI()).subscribe(new Subscriber<FetchCitiesResponse>() {
 
@@ -294,6 +294,7 @@ public class CityListActivity extends BaseActivity implements AdapterView.OnItem
 
 						@Override
 						public void onError(Throwable e) {
+							Toast.makeText(_mContext, R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
 						}
 
 						@Override
@@ -341,6 +342,7 @@ public class CityListActivity extends BaseActivity implements AdapterView.OnItem
 
 						@Override
 						public void onError(Throwable e) {
+							Toast.makeText(_mContext, R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
 						}
 
 						@Override
