@@ -106,6 +106,10 @@ public class DepartmentsListFragment extends Fragment implements
 					// On a failed request, the list keeps its current contents.
 					@Override
 					public void onError(Throwable e) {
+						if (getActivity() != null) {
+							Toast.makeText(getActivity(), R.string.error_system_network_fail,
+									Toast.LENGTH_LONG).show();
+						}
 					}
 
 					@Override
