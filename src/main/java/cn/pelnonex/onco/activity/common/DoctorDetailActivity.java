@@ -687,6 +687,9 @@ public class DoctorDetailActivity extends FragmentActivity implements
 				break;
 
 			case R.id.btn_doctor_detail_consult:
+				if (_doctorAccountBean == null) {
+					break;
+				}
 				Intent intentConsult = new Intent(this,
 						ConsultDoctorActivity.class);
 				// This takes the id from the loaded detail bean, while the reservation case passes
@@ -698,6 +701,9 @@ public class DoctorDetailActivity extends FragmentActivity implements
 				break;
 
 			case R.id.btn_doctor_detail_reservation:
+				if (_doctorAccountBean == null) {
+					break;
+				}
 				Intent intentPlus = new Intent(this,
 						ReservePlusMainActivity.class);
 				intentPlus.putExtra("doctorId", _doctorId);
