@@ -86,6 +86,7 @@ public class DoctorDetailAnswerFragment  extends Fragment implements AdapterView
 		// repeats the same page.
 		if (!CommonUtils.isNetWorkConnected(getActivity())) {
 			Toast.makeText(getActivity(), R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+			_questionList.onBottomComplete();
 			return;
 		}
 		
@@ -105,6 +106,8 @@ public class DoctorDetailAnswerFragment  extends Fragment implements AdapterView
 					@Override
 					public void onError(final Throwable e) {
 						LOG.warn("exception when QueryDoctorAnsweredQuestions, detail:{}", ExceptionUtils.exception2detail(e));
+						Toast.makeText(getActivity(), R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+						_questionList.onBottomComplete();
 					}
 
 					@Override
