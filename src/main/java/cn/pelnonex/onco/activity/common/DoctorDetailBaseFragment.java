@@ -123,7 +123,7 @@ public class DoctorDetailBaseFragment extends Fragment {
 		_txtDoctorDetailDomainTypes.setText(strDomainTypes);
 		// Timetable order is day by day, morning then afternoon. Day n uses index 2(n-1) for "a"
 		// and 2(n-1)+1 for "p", so day 3 maps to indices 4 and 5, and day 7 to 12 and 13.
-		if (null != bean.getDoctorDetail().getOutpatients() && bean.getDoctorDetail().getOutpatients().length > 0) {
+		if (null != bean.getDoctorDetail().getOutpatients() && bean.getDoctorDetail().getOutpatients().length > 13) {
 			setOupatientData(_txtPersionInfoOutpatient1a, bean.getDoctorDetail().getOutpatients()[0]);
 			setOupatientData(_txtPersionInfoOutpatient1p, bean.getDoctorDetail().getOutpatients()[1]);
 			setOupatientData(_txtPersionInfoOutpatient2a, bean.getDoctorDetail().getOutpatients()[2]);
@@ -163,6 +163,7 @@ public class DoctorDetailBaseFragment extends Fragment {
 
 					@Override
 					public void onError(final Throwable e) {
+						Toast.makeText(_mContext, R.string.error_system_network_fail, Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
