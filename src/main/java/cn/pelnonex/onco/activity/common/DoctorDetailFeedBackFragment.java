@@ -537,12 +537,13 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
     }
 
     /**
-     * Loads the next thank-note page. With no network it only shows a toast, and no request is
-     * sent.
+     * Loads the next thank-note page. With no network it only shows a toast and ends the bottom
+     * loading, and no request is sent.
      */
     private void queryThankNote() {
         if (!CommonUtils.isNetWorkConnected(getActivity())) {
             Toast.makeText(getActivity(), R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+            _thankNoteList.onBottomComplete();
         } else {
             QueryThankNotesRequest req = _application.assignCommonRequest(new QueryThankNotesRequest());
             // Sends "LAST" for the first page, otherwise the last sequence already loaded.
@@ -564,11 +565,18 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
                         public void onError(final Throwable e) {
                             LOG.warn("exception when queryThankNote, detail:{}",
                                     ExceptionUtils.exception2detail(e));
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Toast.makeText(getActivity(), R.string.error_system_fail, Toast.LENGTH_LONG).show();
+                            _thankNoteList.onBottomComplete();
                         }
 
                         @Override
                         public void onNext(QueryThankNotesResponse resp) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if (resp.getCode().equals("0")) {
                                 if (resp.getThankNotes() != null && resp.getThankNotes().length > 0) {
                                     // Cursor step: if this page returns 10 notes, the next
@@ -607,6 +615,7 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
     private void queryExperiences() {
         if (!CommonUtils.isNetWorkConnected(getActivity())) {
             Toast.makeText(getActivity(), R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+            _experienceList.onBottomComplete();
         } else {
             QueryExperiencesRequest req = _application.assignCommonRequest(new QueryExperiencesRequest());
             req.setMax(_seqExperience);
@@ -625,11 +634,18 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
                         public void onError(final Throwable e) {
                             LOG.warn("exception when queryExperiences, detail:{}",
                                     ExceptionUtils.exception2detail(e));
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Toast.makeText(getActivity(), R.string.error_system_fail, Toast.LENGTH_LONG).show();
+                            _experienceList.onBottomComplete();
                         }
 
                         @Override
                         public void onNext(QueryExperiencesResponse resp) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if (resp.getCode().equals("0")) {
                                 if (resp.getExperiences() != null && resp.getExperiences().length > 0) {
                                     _seqExperience = resp.getExperiences()[resp.getExperiences().length - 1]
@@ -652,11 +668,12 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
     }
 
     /**
-     * Same paging as queryThankNote for presents. onError only shows a toast and logs nothing.
+     * Same paging as queryThankNote for presents. onError logs nothing.
      */
     private void queryPresents() {
         if (!CommonUtils.isNetWorkConnected(getActivity())) {
             Toast.makeText(getActivity(), R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+            _presentsList.onBottomComplete();
         } else {
             QueryPresentsRequest req = _application.assignCommonRequest(new QueryPresentsRequest());
             req.setMax(_seqPresent);
@@ -673,11 +690,18 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
 
                         @Override
                         public void onError(final Throwable e) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Toast.makeText(getActivity(), R.string.error_system_fail, Toast.LENGTH_LONG).show();
+                            _presentsList.onBottomComplete();
                         }
 
                         @Override
                         public void onNext(QueryPresentsResponse resp) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if (resp.getCode().equals("0")) {
                                 if (resp.getPresents() != null && resp.getPresents().length > 0) {
                                     _seqPresent = resp.getPresents()[resp.getPresents().length - 1].getSequence();
@@ -722,11 +746,17 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
 
                         @Override
                         public void onError(final Throwable e) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Toast.makeText(getActivity(), R.string.error_system_fail, Toast.LENGTH_LONG).show();
                         }
 
                         @Override
                         public void onNext(QueryDoctorInteractionResponse resp) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if (resp.getCode().equals("0")) {
                                 // The only place _fromType is set. The experience button in
                                 // onClick depends on it.
