@@ -41,6 +41,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * DoctorDetailInfomationFragment(通知和资讯)
@@ -71,6 +72,8 @@ public class DoctorDetailInfomationFragment extends Fragment implements View.OnC
     private String _seqNotice;
     private String _seqInfo;
     private String _doctorId;
+    private Subscription _infoSubscription;
+    private Subscription _noticeSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -88,6 +91,17 @@ public class DoctorDetailInfomationFragment extends Fragment implements View.OnC
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (_infoSubscription != null) {
+            _infoSubscription.unsubscribe();
+        }
+        if (_noticeSubscription != null) {
+            _noticeSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -370,11 +384,12 @@ public class DoctorDetailInfomationFragment extends Fragment implements View.OnC
         // as they were.
         if (!CommonUtils.isNetWorkConnected(getActivity())) {
             Toast.makeText(getActivity(), R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+            _infoList.onBottomComplete();
         } else {
             QueryInformationsRequest req = _application.assignCommonRequest(new QueryInformationsRequest());
             req.setMax(_seqInfo);
             req.setDoctorId(_doctorId);
-            _application.getHttpClientUtils().getClient().defineInteraction(req).compose(RxNettys.<QueryInformationsResponse> filterProgress()).compose(RxUtils.applyIO2UI())
+            _infoSubscription = _application.getHttpClientUtils().getClient().defineInteraction(req).compose(RxNettys.<QueryInformationsResponse> filterProgress()).compose(RxUtils.applyIO2UI())
                     .subscribe(new Subscriber<QueryInformationsResponse>() {
                             @Override
                             public void onCompleted() {
@@ -383,6 +398,7 @@ public class DoctorDetailInfomationFragment extends Fragment implements View.OnC
                             @Override
                             public void onError(Throwable e) {
                                 Toast.makeText(getActivity(), R.string.error_system_fail, Toast.LENGTH_LONG).show();
+                                _infoList.onBottomComplete();
                             }
 
                             @Override
@@ -427,11 +443,12 @@ public class DoctorDetailInfomationFragment extends Fragment implements View.OnC
         // as they were.
         if (!CommonUtils.isNetWorkConnected(getActivity())) {
             Toast.makeText(getActivity(), R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+            _noticeList.onBottomComplete();
         } else {
             QueryNoticesRequest req = _application.assignCommonRequest(new QueryNoticesRequest());
             req.setMax(_seqNotice);
             req.setDoctorId(_doctorId);
-            _application.getHttpClientUtils().getClient().defineInteraction(req).compose(RxNettys.<QueryNoticesResponse> filterProgress()).compose(RxUtils.applyIO2UI())
+            _noticeSubscription = _application.getHttpClientUtils().getClient().defineInteraction(req).compose(RxNettys.<QueryNoticesResponse> filterProgress()).compose(RxUtils.applyIO2UI())
                     .subscribe(new Subscriber<QueryNoticesResponse>() {
                             @Override
                             public void onCompleted() {
@@ -440,6 +457,7 @@ public class DoctorDetailInfomationFragment extends Fragment implements View.OnC
                             @Override
                             public void onError(Throwable e) {
                                 Toast.makeText(getActivity(), R.string.error_system_fail, Toast.LENGTH_LONG).show();
+                                _noticeList.onBottomComplete();
                             }
 
                             @Override
