@@ -2,6 +2,7 @@ package cn.pelnonex.onco.activity.common;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,10 @@ public class HospitalDetailFragment extends Fragment {
 
                         @Override
                         public void onError(Throwable e) {
+                        	Log.e("HospitalDetailFragment", "query hospital failed", e);
+                        	if (getActivity() != null) {
+                        		Toast.makeText(getActivity(), R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+                        	}
                         }
 
                         @Override
