@@ -38,7 +38,7 @@ public class HospitalListActivity extends BaseActivity implements AdapterView.On
 	/**
 	 * Page name reported to Umeng, shared by onPageStart and onPageEnd.
 	 */
-	private final String _mActivityName = "医生列表";
+	private final String _mActivityName = "医院列表";
 	private Context _mContext;
 	private ListView _hospitalList;
 	private HospitalAdapter _hospitalAdapter;
@@ -127,6 +127,7 @@ public class HospitalListActivity extends BaseActivity implements AdapterView.On
 
                 @Override
                 public void onError(Throwable e) {
+                    Toast.makeText(_mContext, R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
                 }
 
                 @Override
