@@ -100,6 +100,7 @@ public class MyDoctorListFragment extends Fragment implements AdapterView.OnItem
         // With no network only a toast is shown, and the list and cursor stay as they are.
         if (!NetUtils.isNetWorkConnected(this.getActivity())) {
             Toast.makeText(this.getActivity(), R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+            _doctorList.onBottomComplete();
         } else {
             final QueryMyDoctorsRequest req = MetadataUtils.getInstance().assignCommonRequest(
                     new QueryMyDoctorsRequest());
@@ -119,6 +120,7 @@ public class MyDoctorListFragment extends Fragment implements AdapterView.OnItem
                         public void onError(Throwable e) {
                             LOG.warn("exception when QueryMyDoctors, detail:{}", ExceptionUtils.exception2detail(e));
                             Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
+                            _doctorList.onBottomComplete();
                         }
 
                         @Override
