@@ -317,6 +317,7 @@ public class QuestionDetailActivity extends BaseActivity {
 					public void onError(Throwable e) {
 						Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
 						LOG.warn("exception when queryQuestionAnswers, detail:{}", ExceptionUtils.exception2detail(e));
+						_answerList.onBottomComplete();
 					}
 
 					@Override
@@ -338,7 +339,7 @@ public class QuestionDetailActivity extends BaseActivity {
 							Toast.makeText(_mContext, resp.getMessage(), Toast.LENGTH_SHORT).show();
 						}
 						// The bottom indicator is released for both success and server-error
-						// codes, but not from onError.
+						// codes, and also from onError.
 						_answerList.onBottomComplete();
 					}
 
@@ -367,6 +368,7 @@ public class QuestionDetailActivity extends BaseActivity {
 						@Override
 						public void onError(Throwable e) {
 							_progressDialog.dismiss();
+							Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
 							LOG.warn("exception when answerQuestion, detail:{}", ExceptionUtils.exception2detail(e));
 						}
 
