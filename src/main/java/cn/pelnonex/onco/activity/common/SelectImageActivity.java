@@ -169,6 +169,7 @@ public class SelectImageActivity extends Activity implements View.OnClickListene
 					intent.putExtras(bundle);
 					setResult(resultCode, intent);
 				} catch (Exception e) {
+					Toast.makeText(getApplicationContext(), R.string.error_picture_fail, Toast.LENGTH_SHORT).show();
 				}
 				finish();
 				break;
@@ -190,6 +191,7 @@ public class SelectImageActivity extends Activity implements View.OnClickListene
 						intent.putExtras(bundle);
 						setResult(resultCode, intent);
 					} catch (Exception e) {
+						Toast.makeText(getApplicationContext(), R.string.error_picture_fail, Toast.LENGTH_SHORT).show();
 					}
 
 				}
