@@ -168,13 +168,13 @@ public class DoctorDetailAboutTreat extends FragmentActivity implements View.OnC
                 _layEmail.setVisibility(View.GONE);
                 _lineTwo.setVisibility(View.GONE);
             }
-            // The whole internet block is hidden when there is no mail object. It is also hidden
-            // when mail address, microblog and website are all empty.
+            // The whole internet block is hidden when microblog and website are empty and there
+            // is no mail object or its mail address is empty.
             if (_doctorAccountBean.getMail() != null) {
                 if (CommonUtils.isStringEmpty(_doctorAccountBean.getMail().getMailAddress()) && CommonUtils.isStringEmpty(_doctorAccountBean.getDoctorDetail().getMicroblog()) && CommonUtils.isStringEmpty(_doctorAccountBean.getDoctorDetail().getWebsite())) {
                     _layInternetInfo.setVisibility(View.GONE);
                 }
-            } else {
+            } else if (CommonUtils.isStringEmpty(_doctorAccountBean.getDoctorDetail().getMicroblog()) && CommonUtils.isStringEmpty(_doctorAccountBean.getDoctorDetail().getWebsite())) {
                 _layInternetInfo.setVisibility(View.GONE);
             }
         }
