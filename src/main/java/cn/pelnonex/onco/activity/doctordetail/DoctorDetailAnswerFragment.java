@@ -31,6 +31,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 医生已回答的问题列表
@@ -47,6 +48,8 @@ public class DoctorDetailAnswerFragment extends Fragment implements
 	private QuestionListAdapter _questionListAdapter;
 
 	private PelnonexOncoApplication _application;
+
+	private Subscription _subscription;
 
 	/**
 	 * Paging cursor sent as "max". "LAST" is used for the first request. After each non-empty page
@@ -103,13 +106,14 @@ public class DoctorDetailAnswerFragment extends Fragment implements
 	}
 
 	/**
-	 * Appends the next page of answered questions. When there is no network it only shows a toast
-	 * and sends no request.
+	 * Appends the next page of answered questions. When there is no network it shows a toast, ends
+	 * the bottom loading state and sends no request.
 	 */
 	private void QueryDoctorAnsweredQuestions() {
 		if (!NetUtils.isNetWorkConnected(getActivity())) {
 			Toast.makeText(getActivity(), R.string.error_system_network_fail,
 					Toast.LENGTH_LONG).show();
+			_questionList.onBottomComplete();
 		} else {
 			QueryDoctorAnsweredQuestionsRequest req = MetadataUtils
 					.getInstance().assignCommonRequest(
@@ -117,7 +121,7 @@ public class DoctorDetailAnswerFragment extends Fragment implements
 
 			req.setMax(_sequence);
 			req.setDoctorId(_doctorId);
-			HttpClientUtils.getInstance().getClient()
+			_subscription = HttpClientUtils.getInstance().getClient()
 					.defineInteraction(req).compose(RxNettys.filterProgress())
 					.compose(RxUtils.applyIO2UI())
 					.subscribe(new Subscriber<QueryDoctorAnsweredQuestionsResponse>() {
@@ -129,10 +133,12 @@ public class DoctorDetailAnswerFragment extends Fragment implements
 
 						@Override
 						public void onError(Throwable e) {
-							// Errors are only logged. The list and _sequence stay as they were.
+							// Errors are logged and end the bottom loading state. The list and
+							// _sequence stay as they were.
 							LOG.warn(
 									"exception when QueryDoctorAnsweredQuestions, detail:{}",
 									ExceptionUtils.exception2detail(e));
+							_questionList.onBottomComplete();
 						}
 
 						@Override
@@ -164,6 +170,15 @@ public class DoctorDetailAnswerFragment extends Fragment implements
 
 					});
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (_subscription != null) {
+			_subscription.unsubscribe();
+			_subscription = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
