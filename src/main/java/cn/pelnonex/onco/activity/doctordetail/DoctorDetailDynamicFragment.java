@@ -30,6 +30,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 医生首页、最新动态
@@ -48,6 +49,8 @@ public class DoctorDetailDynamicFragment extends Fragment implements AdapterView
     private String _sequence;
 
 	private PelnonexOncoApplication _application;
+
+	private Subscription _subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -91,11 +94,12 @@ public class DoctorDetailDynamicFragment extends Fragment implements AdapterView
 		// When offline no request is sent, and the cursor and list stay as they are.
 		if (!NetUtils.isNetWorkConnected(getActivity())) {
 			Toast.makeText(getActivity(), R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+			_informationList.onBottomComplete();
 		} else {
 			QueryDoctorInformationsRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryDoctorInformationsRequest());
 			req.setMax(_sequence);
 			req.setDoctorId(_doctorId);
-			HttpClientUtils.getInstance().getClient().defineInteraction(req)
+			_subscription = HttpClientUtils.getInstance().getClient().defineInteraction(req)
 				.compose(RxNettys.<QueryDoctorInformationsResponse>filterProgress())
 				.compose(RxUtils.<QueryDoctorInformationsResponse>applyIO2UI())
 				.subscribe(new Subscriber<QueryDoctorInformationsResponse>() {
@@ -106,6 +110,7 @@ public class DoctorDetailDynamicFragment extends Fragment implements AdapterView
 					@Override
 					public void onError(Throwable e) {
 						LOG.warn("exception when QueryDoctorInformationsRequest, detail:{}", ExceptionUtils.exception2detail(e));
+						_informationList.onBottomComplete();
 					}
 
 					@Override
@@ -128,6 +133,15 @@ public class DoctorDetailDynamicFragment extends Fragment implements AdapterView
 					}
 				});
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (_subscription != null) {
+			_subscription.unsubscribe();
+			_subscription = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
