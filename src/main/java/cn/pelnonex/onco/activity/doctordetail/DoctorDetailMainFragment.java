@@ -56,6 +56,7 @@ import java.util.Arrays;
 import org.jocean.http.util.RxNettys;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Main tab of the doctor detail screen. Each of the five queries fills its own section when it
@@ -166,6 +167,10 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 	private int presentTotal;
 
 	private int feedBackTotal;
+
+	private Subscription _presentsSubscription;
+
+	private Subscription _experiencesSubscription;
 	
 	
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -191,6 +196,17 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 		queryDoctorInteraction();//获取提交统计接口
 		queryPresents();//获取心意礼物前3条
 		queryExperiences();//获取疾病反馈前3条
+	}
+	
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (_presentsSubscription != null) {
+			_presentsSubscription.unsubscribe();
+		}
+		if (_experiencesSubscription != null) {
+			_experiencesSubscription.unsubscribe();
+		}
 	}
 	
 	private void findView(){
@@ -277,7 +293,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 			}else{
 				_tvGoodAt.setText(showDisease + "的" + showDomain);
 			}
-			if(_doctorAccountBean.getDoctorDetail().getOutpatients() != null && _doctorAccountBean.getDoctorDetail().getOutpatients().length > 0){
+			if(_doctorAccountBean.getDoctorDetail().getOutpatients() != null && _doctorAccountBean.getDoctorDetail().getOutpatients().length > 13){
 				// A non-empty array whose entries all have a null outpatient type still hides the
 				// whole grid.
 				if(!checkHasOutPatients()){
@@ -429,6 +445,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 			public void onCompleted() {}
 			@Override
 			public void onError(Throwable e) {
+				Toast.makeText(_mContext, R.string.error_system_fail, 1).show();
 			}
 			@Override
 			public void onNext(QueryDoctorDetailResponse resp) {
@@ -472,6 +489,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 
 							@Override
 							public void onError(Throwable e) {
+								Toast.makeText(_mContext, R.string.error_system_fail, 1).show();
 							}
 
 							@Override
@@ -572,7 +590,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 		QueryPresentsRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryPresentsRequest());
 		req.setMax("LAST");
 		req.setDoctorId(_doctorId);
-		HttpClientUtils.getInstance().getClient().defineInteraction(req)
+		_presentsSubscription = HttpClientUtils.getInstance().getClient().defineInteraction(req)
 		.compose(RxNettys.filterProgress())
 		.compose(RxUtils.applyIO2UI())
 		.subscribe(new Subscriber<QueryPresentsResponse>() {
@@ -623,7 +641,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 		QueryExperiencesRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryExperiencesRequest());
 		req.setMax("LAST");
 		req.setDoctorId(_doctorId);
-		HttpClientUtils.getInstance().getClient().defineInteraction(req)
+		_experiencesSubscription = HttpClientUtils.getInstance().getClient().defineInteraction(req)
 		.compose(RxNettys.filterProgress())
 		.compose(RxUtils.applyIO2UI())
 		.subscribe(new Subscriber<QueryExperiencesResponse>() {
