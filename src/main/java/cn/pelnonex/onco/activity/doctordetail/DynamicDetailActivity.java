@@ -113,9 +113,10 @@ public class DynamicDetailActivity extends BaseActivity {
                     public void onCompleted() {
                     }
 
-                    // Errors are not reported, and the views keep their layout contents.
+                    // Errors show a toast, and the views keep their layout contents.
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
                     }
 
                     @Override
