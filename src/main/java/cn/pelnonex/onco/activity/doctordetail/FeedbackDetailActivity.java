@@ -36,6 +36,7 @@ import com.umeng.analytics.MobclickAgent;
 import org.jocean.http.util.RxNettys;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Shows one doctor experience or thank note, picked by the "fromType" extra. With "isUpdate" set
@@ -77,6 +78,7 @@ public class FeedbackDetailActivity extends BaseActivity {
 	private ThankNoteBean _mThankNoteBean;
 	private final String _mActivityName = "看病经验";
 	private CustomProgressDialog _progressDialog = null;
+	private Subscription _querySubscription;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -217,7 +219,7 @@ public class FeedbackDetailActivity extends BaseActivity {
 			final QueryThankNoteRequest req = MetadataUtils.getInstance()
 					.assignCommonRequest(new QueryThankNoteRequest());
 			req.setThankNoteId(_thankNoteId);
-			HttpClientUtils.getInstance().getClient()
+			_querySubscription = HttpClientUtils.getInstance().getClient()
 					.defineInteraction(req)
 					.compose(RxNettys.filterProgress())
 					.compose(RxUtils.<QueryThankNoteResponse> applyIO2UI())
@@ -266,7 +268,7 @@ public class FeedbackDetailActivity extends BaseActivity {
 			final QueryExperienceRequest req = MetadataUtils.getInstance()
 					.assignCommonRequest(new QueryExperienceRequest());
 			req.setExperienceId(_experienceId);
-			HttpClientUtils.getInstance().getClient()
+			_querySubscription = HttpClientUtils.getInstance().getClient()
 					.defineInteraction(req)
 					.compose(RxNettys.filterProgress())
 					.compose(RxUtils.<QueryExperienceResponse> applyIO2UI())
@@ -486,5 +488,13 @@ public class FeedbackDetailActivity extends BaseActivity {
 		super.onPause();
 		MobclickAgent.onPageEnd(_mActivityName);
 		MobclickAgent.onPause(this);// track
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (_querySubscription != null) {
+			_querySubscription.unsubscribe();
+		}
+		super.onDestroy();
 	}
 }
