@@ -23,6 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 import org.jocean.http.util.RxNettys;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 资讯详情
@@ -37,6 +38,7 @@ public class InformationDetailActivity extends BaseActivity {
 	private TextView _txtInformationDetailTime;
 	private TextView _txtInformationDetailContent;
 	private boolean _isUpdateParent;
+	private Subscription _subscription;
 
 	private final String _mActivityName = "资讯详情";
 
@@ -112,7 +114,7 @@ public class InformationDetailActivity extends BaseActivity {
 					.assignCommonRequest(new QueryInformationRequest());
 			req.setInformationId(_informationId);
 			req.setDoctorId(_doctorId);
-			HttpClientUtils
+			_subscription = HttpClientUtils
 					.getInstance()
 					.getClient()
 					.defineInteraction(req)
@@ -184,5 +186,13 @@ public class InformationDetailActivity extends BaseActivity {
 		super.onPause();
 		MobclickAgent.onPageEnd(_mActivityName);
 		MobclickAgent.onPause(this);// track
+	}
+
+	@Override
+	public void onDestroy() {
+		if (_subscription != null) {
+			_subscription.unsubscribe();
+		}
+		super.onDestroy();
 	}
 }
