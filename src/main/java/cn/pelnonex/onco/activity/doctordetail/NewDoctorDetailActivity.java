@@ -436,6 +436,8 @@ public class NewDoctorDetailActivity extends FragmentActivity implements
 
 						@Override
 						public void onError(Throwable e) {
+							Toast.makeText(_mContext, R.string.error_system_fail,
+									Toast.LENGTH_LONG).show();
 						}
 
 						@Override
@@ -626,8 +628,10 @@ public class NewDoctorDetailActivity extends FragmentActivity implements
 	protected void setChat() {
 		if (!MetadataUtils.getInstance().isGuest()) {
 			loginChat();
-			_connectionListener = new MyConnectionListener();
-			EMClient.getInstance().addConnectionListener(_connectionListener);
+			if (_connectionListener == null) {
+				_connectionListener = new MyConnectionListener();
+				EMClient.getInstance().addConnectionListener(_connectionListener);
+			}
 		}
 	}
 
@@ -715,6 +719,8 @@ public class NewDoctorDetailActivity extends FragmentActivity implements
 				NewDoctorDetailActivity.this.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						Toast.makeText(_mContext, R.string.error_system_fail,
+								Toast.LENGTH_LONG).show();
 					}
 				});
 			}
@@ -733,6 +739,14 @@ public class NewDoctorDetailActivity extends FragmentActivity implements
 		super.onPause();
 		MobclickAgent.onPageEnd(_mActivityName);
 		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (_connectionListener != null) {
+			EMClient.getInstance().removeConnectionListener(_connectionListener);
+		}
+		super.onDestroy();
 	}
 
 }
