@@ -310,6 +310,7 @@ public class DoctorsByDiseaseActivity extends BaseActivity implements View.OnCli
         // for the same page again.
         if (!NetUtils.isNetWorkConnected(this)) {
             Toast.makeText(this._mContext, R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+            _doctorList.onBottomComplete();
             return;
         }
 
@@ -332,6 +333,7 @@ public class DoctorsByDiseaseActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
+                        _doctorList.onBottomComplete();
                     }
 
                     @Override
