@@ -92,10 +92,12 @@ public class DoctorsByHospitalFragment extends Fragment implements AdapterView.O
 
 
 	private void QueryDoctorsByHospital(){
-		// Without a network only a toast is shown and no request goes out.
+		// Without a network a toast is shown, no request goes out and the footer leaves its
+		// loading state.
 		if (!NetUtils.isNetWorkConnected(this.getActivity())) {
 			Toast.makeText(this.getActivity(), R.string.error_system_network_fail,
 				Toast.LENGTH_LONG).show();
+			this._doctorList.onBottomComplete();
 		} else {
 			QueryDoctorsByHospitalRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryDoctorsByHospitalRequest());
 			req.setDepartmentId(this._departmentId);
@@ -112,6 +114,7 @@ public class DoctorsByHospitalFragment extends Fragment implements AdapterView.O
 
 		        @Override
 		        public void onError(final Throwable e) {
+					DoctorsByHospitalFragment.this._doctorList.onBottomComplete();
 		        }
 
 		        @Override
