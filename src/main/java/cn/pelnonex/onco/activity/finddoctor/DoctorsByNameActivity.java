@@ -34,6 +34,7 @@ import java.util.Arrays;
 import org.jocean.http.util.RxNettys;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Searches doctors by name and pages through the results. The list stays hidden until a request is
@@ -49,6 +50,7 @@ public class DoctorsByNameActivity extends BaseActivity implements View.OnClickL
 	private EditText _editSearchFindfellowersByDoctorname;
 	private Button _btnSearch;
 	private DoctorListAdapter _doctorListAdapter;
+	private Subscription _querySubscription;
 	private final String _mActivityName = "按姓名-医生列表";
 	/**
 	 * This list is shared with the adapter by reference and cleared on each new search.
@@ -70,6 +72,7 @@ public class DoctorsByNameActivity extends BaseActivity implements View.OnClickL
 		} else if (!NetUtils.isNetWorkConnected(this)) {
 			Toast.makeText(this._mContext, R.string.error_system_network_fail,
 					Toast.LENGTH_LONG).show();
+			this._doctorList.onBottomComplete();
 		} else {
 			// The list is revealed only once a request goes out.
 			this._doctorList.setVisibility(View.VISIBLE);
@@ -79,7 +82,7 @@ public class DoctorsByNameActivity extends BaseActivity implements View.OnClickL
 			// The cursor is "LAST" for the first page, then the sequence of the last doctor
 			// received.
 			req.setMax(this._sequence);
-			HttpClientUtils.getInstance().getClient().defineInteraction(req)
+			this._querySubscription = HttpClientUtils.getInstance().getClient().defineInteraction(req)
 			.compose(RxNettys.filterProgress())
 			.compose(RxUtils.<QueryDoctorsByDoctorNameResponse>applyIO2UI())
 			.subscribe(new Subscriber<QueryDoctorsByDoctorNameResponse>() {
@@ -92,6 +95,7 @@ public class DoctorsByNameActivity extends BaseActivity implements View.OnClickL
 		        public void onError(final Throwable e) {
 					Toast.makeText(DoctorsByNameActivity.this._mContext, R.string.error_system_fail,
 						Toast.LENGTH_LONG).show();
+					DoctorsByNameActivity.this._doctorList.onBottomComplete();
 		        }
 
 		        @Override
@@ -128,9 +132,14 @@ public class DoctorsByNameActivity extends BaseActivity implements View.OnClickL
 			this._searchDoctorName = this._editSearchFindfellowersByDoctorname.getText().toString().trim();
 			// Resetting the cursor, hasMore and the list makes a new search start from the first
 			// page instead of appending to the old results.
+			if (this._querySubscription != null) {
+				this._querySubscription.unsubscribe();
+				this._doctorList.onBottomComplete();
+			}
 			this._sequence = "LAST";
 			this._doctorList.setHasMore(true);
 			this._doctorPatientRelevantBeanList.clear();
+			this._doctorListAdapter.notifyDataSetChanged();
 			this.queryDoctorsByName();
 			break;
 		default:
