@@ -51,6 +51,7 @@ public class DoctorsByRecommendActivity extends BaseActivity implements
 	private Context _mContext;
 	private String _sortType; // 排序类型（学术能力=0）（活跃度=1）
 	private String _sequence;// 滚动标记
+	private int _queryGeneration;
 	private String _cityId;
 	private String _hospitalId;
 	private boolean _hasConsult;// 是否有过咨询记录
@@ -240,6 +241,7 @@ public class DoctorsByRecommendActivity extends BaseActivity implements
 			req.setHasConsult(_hasConsult);
 			req.setSortType(_sortType);
 			req.setMax(_sequence);
+			final int generation = ++_queryGeneration;
 			HttpClientUtils.getInstance().getClient()
 					.defineInteraction(req)
 					.compose(RxNettys.<QueryRecommendDoctorsResponse> filterProgress())
@@ -254,10 +256,16 @@ public class DoctorsByRecommendActivity extends BaseActivity implements
 						@Override
 						public void onError(Throwable e) {
 							Toast.makeText(_mContext,R.string.error_system_fail, Toast.LENGTH_LONG).show();
+							if (generation == _queryGeneration) {
+								_doctorList.onBottomComplete();
+							}
 						}
 
 						@Override
 						public void onNext(QueryRecommendDoctorsResponse resp) {
+							if (generation != _queryGeneration) {
+								return;
+							}
 							if (resp.getCode().equals("0")) {
 								if (null != resp.getDoctors()
 										&& resp.getDoctors().length > 0) {
@@ -289,6 +297,7 @@ public class DoctorsByRecommendActivity extends BaseActivity implements
 		} else {
 			Toast.makeText(_mContext, R.string.error_system_network_fail,
 					Toast.LENGTH_LONG).show();
+			_doctorList.onBottomComplete();
 		}
 
 	}
@@ -329,6 +338,7 @@ public class DoctorsByRecommendActivity extends BaseActivity implements
 										_listCityName.add(_listCityBean.get(i)
 												.getCityName());
 									}
+									showCityDialog();
 								}
 							} else {
 								Toast.makeText(_mContext, resp.getMessage(),
@@ -380,6 +390,7 @@ public class DoctorsByRecommendActivity extends BaseActivity implements
 										_listHospitalName.add(_listHospitalBean
 												.get(i).getHospitalName());
 									}
+									showHosptialDialog();
 								}
 							} else {
 								Toast.makeText(_mContext, resp.getMessage(),
