@@ -123,7 +123,8 @@ public class RecommendInfoActivity extends BaseActivity implements View.OnClickL
         if(userAccountBean.getUserDetail().getDomainTypes()!=null){
             _mdomainTypeBeanList.addAll(Arrays.asList(userAccountBean.getUserDetail().getDomainTypes()));
         }
-        if(userAccountBean.getUserDetail().getDiseases()!=null){
+        if(userAccountBean.getUserDetail().getDiseases()!=null
+                && userAccountBean.getUserDetail().getDiseases().length > 0){
             // Only the first disease is shown and kept as _diseaseId.
             _txtPersonalInfoDisease.setText(userAccountBean.getUserDetail().getDiseases()[0].getDiseaseName());
             _diseaseId = userAccountBean.getUserDetail().getDiseases()[0].getDiseaseId();
