@@ -58,6 +58,10 @@ public class MyActivityMainActivity extends BaseActivity implements AdapterView.
 	private String _searchType; 
 	private ActivityAdapter _myActivityAdapter;
 	private ArrayList<UserActivityBean> _myActivityBeanList = new ArrayList<UserActivityBean>();
+	/**
+	 * Counts sent page requests. Only the reply to the latest request is applied.
+	 */
+	private int _requestSerial;
 
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -112,14 +116,16 @@ public class MyActivityMainActivity extends BaseActivity implements AdapterView.
     }
 
 	/**
-	 * Fetches one page for the current filter and appends it to the list. With no network it only
-	 * shows a toast and sends nothing.
+	 * Fetches one page for the current filter and appends it to the list. With no network it shows
+	 * a toast, ends the bottom-loading state and sends nothing.
 	 */
 	public void queryUserActivities() {
 		if (!NetUtils.isNetWorkConnected(_mContext)) {
 		    Toast.makeText(_mContext,R.string.error_system_network_fail,Toast.LENGTH_LONG).show();
+		    _myActivityList.onBottomComplete();
 		    return;
 		}
+		final int serial = ++_requestSerial;
 		QueryUserActivitiesRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryUserActivitiesRequest());
 		req.setMax(_sequence);
 		req.setActivityType(_searchType);
@@ -135,10 +141,14 @@ public class MyActivityMainActivity extends BaseActivity implements AdapterView.
 					@Override
 					public void onError(Throwable e) {
 						Toast.makeText(_mContext,R.string.error_system_fail, Toast.LENGTH_LONG).show();
+						_myActivityList.onBottomComplete();
 					}
 
 					@Override
 					public void onNext(QueryUserActivitiesResponse resp) {
+						if (serial != _requestSerial) {
+							return;
+						}
 						// Code "0" is success. Any other code only shows the server message and
 						// leaves the list and cursor unchanged.
 						if (resp.getCode().equals("0")) {
