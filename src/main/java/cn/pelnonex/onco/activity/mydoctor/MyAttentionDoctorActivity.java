@@ -106,6 +106,7 @@ public class MyAttentionDoctorActivity extends FragmentActivity implements Adapt
 		// With no network only a toast is shown. No request is sent and the list is untouched.
 		if (! NetUtils.isNetWorkConnected(this)) {
             Toast.makeText(this, R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+            mDropDownListView.onBottomComplete();
             return;
 		}
 		QueryMyAttentionDoctorsRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryMyAttentionDoctorsRequest());
@@ -120,6 +121,7 @@ public class MyAttentionDoctorActivity extends FragmentActivity implements Adapt
 			@Override
 			public void onError(Throwable e) {
                 Toast.makeText(MyAttentionDoctorActivity.this, R.string.error_system_fail, Toast.LENGTH_LONG).show();
+                mDropDownListView.onBottomComplete();
 			}
 
 			@Override
