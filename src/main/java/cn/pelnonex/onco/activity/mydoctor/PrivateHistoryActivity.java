@@ -73,6 +73,14 @@ public class PrivateHistoryActivity extends BaseActivity implements
 		// 历史repeatlist控件
 		_historyList = (DropDownListView) findViewById(R.id.common_push_to_refresh_list);
 		_historyList.setOnItemClickListener(this);
+		_historyList.setAutoLoadOnBottom(true);
+		_historyList.setOnBottomStyle(true);
+		_historyList.setOnBottomListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				queryHistoryPmdOrders();
+			}
+		});
 
 		_pmdHistoryListAdapter = new PmdHistoryListAdapter(_mContext,
 				_listOrderBean);
@@ -110,6 +118,7 @@ public class PrivateHistoryActivity extends BaseActivity implements
 		if (!NetUtils.isNetWorkConnected(this)) {
 			Toast.makeText(_mContext, R.string.error_system_network_fail,
 					Toast.LENGTH_LONG).show();
+			_historyList.onBottomComplete();
 		} else {
 			QueryHistoryPmdOrdersRequest req = MetadataUtils.getInstance()
 					.assignCommonRequest(new QueryHistoryPmdOrdersRequest());
@@ -133,6 +142,7 @@ public class PrivateHistoryActivity extends BaseActivity implements
 						public void onError(Throwable e) {
 							Toast.makeText(_mContext, R.string.error_system_fail,
 									Toast.LENGTH_LONG).show();
+							_historyList.onBottomComplete();
 						}
 
 						@Override
