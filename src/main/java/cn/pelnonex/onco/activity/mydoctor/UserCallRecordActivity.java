@@ -161,12 +161,12 @@ public class UserCallRecordActivity extends CallRecordActivity implements
 
 							@Override
 							public void onError(Throwable e) {
-								
+								ToastUtils.showNetErrorMessage(_mContext);
 							}
 
 							@Override
 							public void onNext(QueryChargeServiceV2Response resp) {
-								// Only code "0" is acted on. Other codes and errors end with no
+								// Only code "0" is acted on. Other codes end with no
 								// navigation and no message.
 								if (resp.getCode().equals("0")) {
 									// When the doctor still offers the service, the buy screen
