@@ -61,6 +61,7 @@ public class UserCallTellActivity extends CallTellActivity {
         else {
             ApplyCallRequest req = MetadataUtils.getInstance().assignCommonRequest(new ApplyCallRequest());
             req.setDoctorId(_id);
+            _btnCallTell.setEnabled(false);
             // filterProgress passes only the final response on. applyIO2UI is composed before
             // subscribe because onNext changes views.
             HttpClientUtils.getInstance().getClient().defineInteraction(req).compose(RxNettys.<ApplyCallResponse> filterProgress()).compose(RxUtils.<ApplyCallResponse> applyIO2UI()).subscribe(new Subscriber<ApplyCallResponse>() {
@@ -71,11 +72,16 @@ public class UserCallTellActivity extends CallTellActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                    NetUtils.isNetWorkConnected(_mContext);
+                    _btnCallTell.setEnabled(true);
+                    if (!NetUtils.isNetWorkConnected(_mContext))
+                        ToastUtils.showNetErrorMessage(_mContext);
+                    else
+                        Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
                 }
 
                 @Override
                 public void onNext(ApplyCallResponse resp) {
+                    _btnCallTell.setEnabled(true);
                     // Code "0" means the call was accepted. The button is swapped for the prompt
                     // text and number, and both views animate.
                     if (resp.getCode().equals("0")) {
