@@ -268,12 +268,16 @@ public class ConsultDoctorActivity extends BaseActivity {
 
                                 @Override
                                 public void onError (Throwable e) {
-                                    // A failed request only closes the dialog. The user gets no
-                                    // message, and the entries keep the state they had in the
-                                    // layout.
+                                    // A failed request closes the dialog, tells the user, and
+                                    // disables both entries.
                                     if (_progressDialog != null) {
                                         _progressDialog.dismiss();
                                     }
+                                    Toast.makeText(ConsultDoctorActivity.this,
+                                            R.string.error_system_fail, Toast.LENGTH_LONG)
+                                            .show();
+                                    _layoutPhoneConsult.setEnabled(false);
+                                    _layoutVideoConsult.setEnabled(false);
                                 }
 
                                 @Override
