@@ -246,6 +246,8 @@ public class ConsultInfoEditActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            Toast.makeText(ConsultInfoEditActivity.this, R.string.error_system_fail, Toast.LENGTH_LONG).show();
+                            setData();
                         }
 
                         @Override
@@ -384,12 +386,12 @@ public class ConsultInfoEditActivity extends BaseActivity {
             req.setNeedHelp(_question);
             req.setDescription(_discribe);
             // A size above 1 means at least one real image beside the plus tile. The plus tile is
-            // removed first so it is never turned into an attachment.
+            // skipped so it is never turned into an attachment.
+            _uploadAttachmentList.clear();
             if (_multiMediaBeanList != null && _multiMediaBeanList.size() > 1) {
-                // 移除加号
-                _multiMediaBeanList.remove(0);
+                // 跳过加号
                 // 上传多媒体
-                for (MultiMediaBean multiMediaBean : _multiMediaBeanList) {
+                for (MultiMediaBean multiMediaBean : _multiMediaBeanList.subList(1, _multiMediaBeanList.size())) {
                     _uploadAttachmentList.add(new SignalClient.Attachment(multiMediaBean.getMultiMediaUrl(), multiMediaBean.getMultiMediaType()));
                 }
             }
