@@ -119,6 +119,7 @@ public class MyAttentionsActivity extends BaseActivity {
 			// With no network, no request is made and the list and cursor stay as they were.
 			Toast.makeText(this, R.string.error_system_network_fail,
 					Toast.LENGTH_LONG).show();
+			_doctorListView.onBottomComplete();
 		} else {
 			// 请求过程
 			QueryMyAttentionDoctorsRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryMyAttentionDoctorsRequest());
@@ -143,6 +144,7 @@ public class MyAttentionsActivity extends BaseActivity {
 							Toast.makeText(MyAttentionsActivity.this,
 									R.string.error_system_fail, Toast.LENGTH_LONG)
 									.show();
+							_doctorListView.onBottomComplete();
 						}
 
 						@Override
