@@ -300,6 +300,14 @@ public class OrderDetailsActivity extends BaseActivity {
                 _btnSave.setVisibility(View.GONE);
                 _btnPay.setVisibility(View.VISIBLE);
             } else {
+                if (_multiMediaBeanList.isEmpty() || !"add".equals(_multiMediaBeanList.get(0).getMultiMediaId())) {
+                    MultiMediaBean addBean = new MultiMediaBean();
+                    addBean.setMultiMediaId("add");
+                    addBean.setFrontCoverUrl("drawable://2130903070");
+                    _multiMediaBeanList.add(0, addBean);
+                    _imageGridAdapter.notifyDataSetChanged();
+                    setListener();
+                }
                 _btnSave.setVisibility(View.VISIBLE);
                 _btnPay.setVisibility(View.GONE);
             }
@@ -811,9 +819,10 @@ public class OrderDetailsActivity extends BaseActivity {
             return;
         }
 
+        _uploadAttachmentList.clear();
         for (MultiMediaBean multiMediaBean : mutiList) {
             // Each new image is sent by its local URL and media type. The list is a field, so
-            // every call appends to the entries already in it.
+            // it is emptied first and holds only this call's entries.
             _uploadAttachmentList.add(new Attachment(multiMediaBean.getMultiMediaUrl(),
                 multiMediaBean.getMultiMediaType()));
         }
