@@ -78,7 +78,9 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			// Sex is a numeric string used as an index into COMMON_DATA_SEX. A non-numeric value
 			// throws NumberFormatException, and an out-of-range one throws
 			// ArrayIndexOutOfBoundsException.
-			_tvMainPersonInfoSex.setText(Constant.COMMON_DATA_SEX[Integer.parseInt(userDetailBean.getSex())]);
+			if (userDetailBean.getSex() != null) {
+				_tvMainPersonInfoSex.setText(Constant.COMMON_DATA_SEX[Integer.parseInt(userDetailBean.getSex())]);
+			}
 			_imageLoader.displayImage(userDetailBean.getHeadPictureUrl(), _imgMainPersonInfoPhoto, CommonUtils.getProtraitDisplayImageOptions());
 			// Runs again whenever initData is re-run after a child screen saves.
 			queryUserInformationDegree();
@@ -148,9 +150,11 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 				@Override
 				public void onNext(QueryUserInformationDegreeResponse resp) {
 					if (resp.getCode().equals("0")) {
-						// Any successful query marks the result OK, even if nothing was edited on
-						// this screen.
-						setResult(RESULT_OK);
+						// A successful query marks the result OK only once a child screen has
+						// reported an update.
+						if (_isUpdate && !_isGuest) {
+							setResult(RESULT_OK);
+						}
 						UserInformationDegreeBean degreeBean = resp.getInformationDegree();
 						// 缓存最新用户信息完整度
 						CacheUtils.saveDataToDiskLruCache(MetadataUtils.getInstance().getCache(), "degree", resp.getInformationDegree());
