@@ -104,7 +104,9 @@ public class PersonInfoBaseActivity extends BaseActivity implements View.OnClick
     
     // The stored sex is a decimal index into COMMON_DATA_SEX, the same encoding selectSex writes.
     // A value outside the array range cannot be shown.
-    _txtPersonalInfoBaseSex.setText(Constant.COMMON_DATA_SEX[Integer.valueOf(_userAccountBean.getUserDetail().getSex())]);
+    if(_userAccountBean.getUserDetail().getSex() != null){
+      _txtPersonalInfoBaseSex.setText(Constant.COMMON_DATA_SEX[Integer.valueOf(_userAccountBean.getUserDetail().getSex())]);
+    }
     
     if(_userAccountBean.getUserDetail().getFirstName() != null){
       _etPersonalInfoBaseFirstname.setText(_userAccountBean.getUserDetail().getFirstName());
@@ -295,9 +297,13 @@ public class PersonInfoBaseActivity extends BaseActivity implements View.OnClick
       // Height and weight are optional. An empty field leaves that value unset on the request.
       if(!CommonUtils.isStringEmpty(_etPersonalInfoBaseHeight.getText().toString().trim())){
         _updateUserAccountRequest.setHeight(_etPersonalInfoBaseHeight.getText().toString().trim());
+      }else{
+        _updateUserAccountRequest.setHeight(null);
       }
       if(!CommonUtils.isStringEmpty(_etPersonalInfoBaseWeight.getText().toString().trim())){
         _updateUserAccountRequest.setWeight(_etPersonalInfoBaseWeight.getText().toString().trim());
+      }else{
+        _updateUserAccountRequest.setWeight(null);
       }
       // The head picture flag is true only when an image was picked on this screen. Otherwise the
       // server is told no new picture is attached.
@@ -365,15 +371,15 @@ public class PersonInfoBaseActivity extends BaseActivity implements View.OnClick
     Integer editMonth = 0; 
     Integer editDay = 1;
     
-    // Parsing runs only when the birthday text is non-empty. Text that is not in yyyy-MM-dd form
-    // cannot be parsed.
+    // Parsing runs only when the birthday text is non-empty. Text that is not in yyyy-MM-dd or
+    // yyyyMMdd form cannot be parsed.
     if(!CommonUtils.isStringEmpty(_txtPersonalInfoBaseBirthday.getText().toString().trim())){
-      String strData = _txtPersonalInfoBaseBirthday.getText().toString().trim();
+      String strData = _txtPersonalInfoBaseBirthday.getText().toString().trim().replaceAll("-", "");
       editYear = Integer.valueOf(strData.substring(0, 4));
-      // Assumes the zero-padded yyyy-MM-dd text written by the confirm handler. "1985-03-07" gives
-      // year 1985, month 3 - 1 = 2 (DatePicker months are zero-based) and day 7.
-      editMonth = Integer.valueOf(strData.substring(5, 7)) - 1;
-      editDay = Integer.valueOf(strData.substring(8, 10));
+      // Dashes are removed first, so "1985-03-07" and "19850307" both give year 1985,
+      // month 3 - 1 = 2 (DatePicker months are zero-based) and day 7.
+      editMonth = Integer.valueOf(strData.substring(4, 6)) - 1;
+      editDay = Integer.valueOf(strData.substring(6, 8));
     }
     
     datePicker.init(editYear,editMonth,editDay,null);
