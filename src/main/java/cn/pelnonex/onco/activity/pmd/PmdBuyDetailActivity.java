@@ -271,7 +271,7 @@ public class PmdBuyDetailActivity extends PmdBuyActivity {
             req.setToDoctor(toDoctor);
             req.setUserDescribe(userBaseInfo);
             // The server is told whether attachments follow, based on the size of the media list.
-            if (_multiMediaBeans.size() == 0) {
+            if (_multiMediaBeans == null || _multiMediaBeans.size() == 0) {
                 req.setHasMultiMedia(false);
             } else {
                 req.setHasMultiMedia(true);
@@ -280,7 +280,7 @@ public class PmdBuyDetailActivity extends PmdBuyActivity {
             // send the same files twice. Each attachment is built from a media URL and type, in
             // list order.
             _uploadAttachment.clear();
-            for (int i = 0; i < _multiMediaBeans.size(); i++) {
+            for (int i = 0; _multiMediaBeans != null && i < _multiMediaBeans.size(); i++) {
                 _uploadAttachment.add(new Attachment(_multiMediaBeans.get(i).getMultiMediaUrl(), _multiMediaBeans.get(i).getMultiMediaType()));
             }
             Attachment[] attachments = _uploadAttachment.toArray(new Attachment[_uploadAttachment.size()]);
@@ -398,6 +398,7 @@ public class PmdBuyDetailActivity extends PmdBuyActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    ToastUtils.showMessage(_mContext, R.string.error_system_fail);
                 }
 
                 @Override
@@ -519,5 +520,13 @@ public class PmdBuyDetailActivity extends PmdBuyActivity {
         super.onPause();
         MobclickAgent.onPageEnd(_mActivityName); // 统计页面
         MobclickAgent.onPause(this);// 统计时长
+    }
+
+    @Override
+    public void onDestroy() {
+        if (_subscription != null && !_subscription.isUnsubscribed()) {
+            _subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
