@@ -193,7 +193,7 @@ public class PmdBuyDialogActivity extends PmdBuyDialog {
         if (_mDoctorAccountBean == null && !CommonUtils.isStringEmpty(doctorId)) {
             req.setDoctorId(doctorId);
         } else {
-            if(_mDoctorAccountBean.getDoctorDetail() != null){
+            if(_mDoctorAccountBean != null && _mDoctorAccountBean.getDoctorDetail() != null){
                 req.setDoctorId(_mDoctorAccountBean.getDoctorDetail().getDoctorId());
             }
 
@@ -242,6 +242,7 @@ public class PmdBuyDialogActivity extends PmdBuyDialog {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -272,7 +273,7 @@ public class PmdBuyDialogActivity extends PmdBuyDialog {
         if(_mDoctorAccountBean == null && !CommonUtils.isStringEmpty(doctorId)){
             req.setDoctorId(doctorId);
         }else{
-            if(_mDoctorAccountBean.getDoctorDetail() != null){
+            if(_mDoctorAccountBean != null && _mDoctorAccountBean.getDoctorDetail() != null){
                 req.setDoctorId(_mDoctorAccountBean.getDoctorDetail().getDoctorId());
             }
         }
@@ -287,6 +288,7 @@ public class PmdBuyDialogActivity extends PmdBuyDialog {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
                     }
 
                     @Override
