@@ -26,9 +26,13 @@ public class PmdPatientSelfManageActivity extends FragmentActivity implements Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pmd_patient_self_manage);
         initActionBar();
-        patientActivity = new TabPatientActivity();
-        // The fragment is added on every onCreate call.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, patientActivity).commit();
+        if (savedInstanceState == null) {
+            patientActivity = new TabPatientActivity();
+            // The fragment is added only on the first creation; afterwards it is restored.
+            getSupportFragmentManager().beginTransaction().add(R.id.container, patientActivity).commit();
+        } else {
+            patientActivity = (TabPatientActivity) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
 
     }
     public void initActionBar(){
