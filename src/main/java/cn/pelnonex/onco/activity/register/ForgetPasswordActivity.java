@@ -453,4 +453,12 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 		MobclickAgent.onPause(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (_time != null) {
+			_time.cancel();
+		}
+		super.onDestroy();
+	}
+
 }
