@@ -246,6 +246,7 @@ public class RegisterInfoBaseActivity extends BaseActivity implements View.OnCli
 	/** 注册完成后登录 */
 	private void login() {
 		if (!NetUtils.isNetWorkConnected(this)) {
+			_progressDialog.dismiss();
 			Toast.makeText(this, R.string.error_system_network_fail, Toast.LENGTH_SHORT).show();
 		} else {
 			// 组装请求request
