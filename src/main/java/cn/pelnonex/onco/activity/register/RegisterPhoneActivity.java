@@ -387,6 +387,12 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
 		MobclickAgent.onPause(this);
 	}
 
+	@Override
+	public void onDestroy() {
+		_time.cancel();
+		super.onDestroy();
+	}
+
 	/**
 	 * 自定义一个计时器
 	 *
