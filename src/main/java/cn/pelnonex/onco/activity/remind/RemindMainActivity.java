@@ -244,7 +244,7 @@ public class RemindMainActivity extends BaseActivity implements CalendarCard.OnC
         _reservationsListAdapter.notifyDataSetChanged();
 
         mShowViews = adapter.getAllItems();
-        mShowViews[0].updateSelectData(date);
+        mShowViews[mViewPager.getCurrentItem() % mShowViews.length].updateSelectData(date);
     }
 
 
