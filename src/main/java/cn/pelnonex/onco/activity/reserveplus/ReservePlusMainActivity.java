@@ -161,8 +161,7 @@ public class ReservePlusMainActivity extends BaseActivity {
 	 * 从交互层获取医生门诊信息
 	 */
 	private void getDoctorOutpatient() {
-		// When offline, only a toast is shown and the list's bottom loading state is not
-		// completed.
+		// When offline, a toast is shown and the list's bottom loading state is completed.
 		if (NetUtils.isNetWorkConnected(ReservePlusMainActivity.this)) {
 			QueryReservationPlusViewRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryReservationPlusViewRequest());
 			req.setDoctorId(_doctorId);
@@ -174,6 +173,7 @@ public class ReservePlusMainActivity extends BaseActivity {
 							@Override
 							public void onError(Throwable e) {
 								Toast.makeText(ReservePlusMainActivity.this, R.string.error_system_fail, Toast.LENGTH_LONG).show();
+								_outpatientListView.onBottomComplete();
 							}
 							@Override
 							public void onNext(QueryReservationPlusViewResponse resp) {
@@ -189,7 +189,7 @@ public class ReservePlusMainActivity extends BaseActivity {
 										_outpatientAdapter.notifyDataSetChanged();
 										_outpatientListView.setHasMore(false);
 									} else {
-										_outpatientListView.setHasMore(true);
+										_outpatientListView.setHasMore(false);
 									}
 								} else {
 									Toast.makeText(ReservePlusMainActivity.this, resp.getMessage(), Toast.LENGTH_SHORT).show();
@@ -201,6 +201,7 @@ public class ReservePlusMainActivity extends BaseActivity {
 					});
 		} else {
 			Toast.makeText(ReservePlusMainActivity.this, R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+			_outpatientListView.onBottomComplete();
 		}
 	}
 
