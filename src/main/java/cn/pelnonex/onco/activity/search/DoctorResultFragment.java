@@ -104,6 +104,7 @@ public class DoctorResultFragment extends Fragment implements View.OnClickListen
 			SerachDoctorsRequest req = MetadataUtils.getInstance().assignCommonRequest(new SerachDoctorsRequest());
 			req.setMax(_sequence);
 			req.setKeyWord(_keyString);
+			final DropDownListView requestList = _doctorList;
 			HttpClientUtils.getInstance().getClient().defineInteraction(req)
 					.compose(RxNettys.<SerachDoctorsResponse> filterProgress())
 					.compose(RxUtils.<SerachDoctorsResponse> applyIO2UI())
@@ -117,10 +118,14 @@ public class DoctorResultFragment extends Fragment implements View.OnClickListen
 						public void onError(Throwable e) {
 							Toast.makeText(DoctorResultFragment.this._mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
 							LOG.warn("exception when searchDoctorsByKeyword, detail:{}", ExceptionUtils.exception2detail(e));
+							_doctorList.onBottomComplete();
 						}
 
 						@Override
 						public void onNext(SerachDoctorsResponse resp) {
+							if (requestList != _doctorList) {
+								return;
+							}
 							if (resp.getCode().equals("0")) {
 
 								if (resp.getDoctors()!=null && resp.getDoctors().length > 0) {
@@ -154,6 +159,7 @@ public class DoctorResultFragment extends Fragment implements View.OnClickListen
 		} else {
 			Toast.makeText(_mContext, R.string.error_system_network_fail,
 					Toast.LENGTH_LONG).show();
+			_doctorList.onBottomComplete();
 		}
 	}
 
