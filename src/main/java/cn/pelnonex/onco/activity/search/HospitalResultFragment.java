@@ -95,15 +95,16 @@ public class HospitalResultFragment extends Fragment implements View.OnClickList
 	 * 搜索医院
 	 */
 	public void searchHospitalsByKeyword() {
-		// When offline, this returns early with a toast and leaves the bottom loading state
-		// untouched.
+		// When offline, this returns early with a toast and ends the bottom loading state.
 		if (!NetUtils.isNetWorkConnected(_mContext)) {
 			Toast.makeText(_mContext, R.string.error_system_network_fail,Toast.LENGTH_LONG).show();
+			_hospitalList.onBottomComplete();
 			return;
 		}
 		SerachHospitalsRequest req = MetadataUtils.getInstance().assignCommonRequest(new SerachHospitalsRequest());
 		req.setMax(_sequence);
 		req.setKeyWord(_keyString);
+		final DropDownListView requestList = _hospitalList;
 		HttpClientUtils.getInstance().getClient().defineInteraction(req)
 				.compose(RxNettys.<SerachHospitalsResponse> filterProgress())
 				.compose(RxUtils.<SerachHospitalsResponse> applyIO2UI())
@@ -116,9 +117,13 @@ public class HospitalResultFragment extends Fragment implements View.OnClickList
 							public void onError(Throwable e) {
 								Toast.makeText(_mContext, R.string.error_system_fail,Toast.LENGTH_LONG).show();
 								LOG.warn("exception when searchHospitalByKeyword, detail:{}",ExceptionUtils.exception2detail(e));
+								requestList.onBottomComplete();
 							}
 							@Override
 							public void onNext(SerachHospitalsResponse resp) {
+								if (requestList != _hospitalList) {
+									return;
+								}
 								if (resp.getCode().equals("0")) {
 									if (resp.getHospitals()!=null && resp.getHospitals().length > 0) {
 										 // The cursor is taken before appending. A null or empty
