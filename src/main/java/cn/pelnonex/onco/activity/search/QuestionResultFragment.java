@@ -92,11 +92,13 @@ public class QuestionResultFragment extends Fragment implements View.OnClickList
 	public void searchQuestionsByKeyword() {
 		if (!NetUtils.isNetWorkConnected(_mContext)) {
 			Toast.makeText(_mContext, R.string.error_system_network_fail,Toast.LENGTH_LONG).show();
+			_questionList.onBottomComplete();
 			return;
 		} 
 		SerachQuestionsRequest req = MetadataUtils.getInstance().assignCommonRequest(new SerachQuestionsRequest());
 		req.setMax(_sequence);
 		req.setKeyWord(_keyString);
+		final DropDownListView requestList = _questionList;
 		HttpClientUtils.getInstance().getClient().defineInteraction(req)
 				.compose(RxNettys.<SerachQuestionsResponse> filterProgress())
 				.compose(RxUtils.<SerachQuestionsResponse> applyIO2UI())
@@ -109,9 +111,13 @@ public class QuestionResultFragment extends Fragment implements View.OnClickList
 							public void onError(Throwable e) {
 								LOG.warn("exception when QueryMyQuestion, detail:{}", ExceptionUtils.exception2detail(e));
 								Toast.makeText(_mContext, R.string.error_system_fail,Toast.LENGTH_LONG).show();
+								_questionList.onBottomComplete();
 							}
 							@Override
 							public void onNext(SerachQuestionsResponse resp) {
+								if (requestList != _questionList) {
+									return;
+								}
 								if (resp.getCode().equals("0")) {
 									if (resp.getQuestions()!=null && resp.getQuestions().length > 0) {
 										 // The cursor is read before appending. A null or empty
