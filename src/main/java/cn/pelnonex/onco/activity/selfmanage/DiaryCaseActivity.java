@@ -144,8 +144,11 @@ public class DiaryCaseActivity extends BaseActivity implements View.OnClickListe
         for (int i = 0; i < _mUserCaseBeanList.size(); i++) {
             UserCaseRequestBean bean = new UserCaseRequestBean();
             String[] mImageUrlStrings;
-            // Only types whose media array is non-null reach this block. A type with remarks but a
-            // null array produces no request bean.
+            // A null media array is treated as empty, so a type with only remarks still produces a
+            // request bean.
+            if (_mUserCaseBeanList.get(i).getMultiMedias() == null) {
+                _mUserCaseBeanList.get(i).setMultiMedias(new MultiMediaBean[0]);
+            }
             if (_mUserCaseBeanList.get(i).getMultiMedias() != null) {
                 int addNum = 0;
                 for (MultiMediaBean mediaBean : _mUserCaseBeanList.get(i).getMultiMedias()) {
@@ -191,7 +194,7 @@ public class DiaryCaseActivity extends BaseActivity implements View.OnClickListe
             UpdateCaseRequest req = MetadataUtils.getInstance().assignCommonRequest(new UpdateCaseRequest());
             req.setPatientId(_patientId);
             req.setCaseId(_mCaseBean.getCaseId());
-            // Holds the ids returned by the most recent sub-page result.
+            // Holds the ids returned by all sub-page results since this page was opened.
             req.setDeleteMultiMediaIds(_mDeleteMultiMediaIds.toArray(new String[_mDeleteMultiMediaIds.size()]));
             if (_mUserCaseRequestBeans.size() > 0) {
                 req.setUserCaseRequests(_mUserCaseRequestBeans.toArray(new UserCaseRequestBean[_mUserCaseRequestBeans.size()]));
@@ -284,7 +287,7 @@ public class DiaryCaseActivity extends BaseActivity implements View.OnClickListe
         if (resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             // 删除图片的操作是在二级页面进行，当二级页面点击确定按钮会把该删除的图片返回到这个页面
-            _mDeleteMultiMediaIds = bundle.getStringArrayList("deletedPicture");
+            _mDeleteMultiMediaIds.addAll(bundle.getStringArrayList("deletedPicture"));
             int position = bundle.getInt("position");
             UserCaseBean bean = (UserCaseBean) bundle.getSerializable("caseBean");
             // Remarks and media are copied into the existing bean instead of swapping the object,
