@@ -249,9 +249,11 @@ public class DiaryDiagnosisActivity extends BaseActivity {
 					@Override
 					public void onError(Throwable e) {
 						_progressDialog.dismiss();
-						// Failures are only logged. The progress dialog closes and the screen
-						// stays open with no message.
+						// Failures are logged and shown. The progress dialog closes and the screen
+						// stays open.
 						LOG.warn("exception when updateCase, detail:{}", ExceptionUtils.exception2detail(e));
+						Toast.makeText(DiaryDiagnosisActivity.this, R.string.error_system_fail, Toast.LENGTH_LONG)
+								.show();
 					}
 
 					@Override
