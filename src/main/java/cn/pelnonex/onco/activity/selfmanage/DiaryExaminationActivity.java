@@ -209,8 +209,8 @@ public class DiaryExaminationActivity extends BaseActivity implements View.OnCli
 				.assignCommonRequest(new UpdateCaseExaminationRequest());
 		req.setPatientId(_patientId);
 		req.setCaseId(_mCaseExaminationBean.getCaseId());
-		// Holds the ids from the most recent row edit only, because onActivityResult replaces the
-		// list rather than adding to it.
+		// Holds the ids from every row edit, because onActivityResult adds to the list rather
+		// than replacing it.
 		req.setDeleteMultiMediaIds(_mDeleteMultiMediaIds.toArray(new String[_mDeleteMultiMediaIds.size()]));
 		// When no row qualifies, the user examination requests are left unset instead of sent as
 		// an empty array.
@@ -302,7 +302,10 @@ public class DiaryExaminationActivity extends BaseActivity implements View.OnCli
 		// row.
 		if (resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
-			_mDeleteMultiMediaIds = bundle.getStringArrayList("deletedPicture");
+			ArrayList<String> deletedIds = bundle.getStringArrayList("deletedPicture");
+			if (deletedIds != null) {
+				_mDeleteMultiMediaIds.addAll(deletedIds);
+			}
 			int position = bundle.getInt("position");
 			UserExaminationBean bean = (UserExaminationBean) bundle.getSerializable("userExaminationBean");
 			_mUserExaminationBeanList.get(position).setRemarks(bean.getRemarks());
