@@ -630,6 +630,7 @@ public class DiaryMainActivity extends BaseActivity implements View.OnClickListe
     private void queryMedicalCases() {
         if (!NetUtils.isNetWorkConnected(this)) {
             Toast.makeText(_mContext, R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+            _diaryListView.onBottomComplete();
         } else {
             _progressDialog.show();
             QueryMedicalCasesRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryMedicalCasesRequest());
@@ -654,6 +655,7 @@ public class DiaryMainActivity extends BaseActivity implements View.OnClickListe
                         public void onError(Throwable e) {
                             _progressDialog.dismiss();
                             Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
+                            _diaryListView.onBottomComplete();
                         }
 
                         @Override
@@ -755,6 +757,8 @@ public class DiaryMainActivity extends BaseActivity implements View.OnClickListe
     private void updateMedicalCase(String zpsScoreId, final MedicalCaseBean bean) {
         if (!NetUtils.isNetWorkConnected(this)) {
             Toast.makeText(_mContext, R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+        } else if (bean == null) {
+            Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
         } else {
             _progressDialog.show();
             UpdateMedicalCaseRequest req = MetadataUtils.getInstance().assignCommonRequest(new UpdateMedicalCaseRequest());
@@ -908,6 +912,7 @@ public class DiaryMainActivity extends BaseActivity implements View.OnClickListe
         // With no cases or no visible group, the header is hidden.
         if (_medicalCaseBeanList.size() > 0 && firstVisibleGroupPos > -1) {
             final MedicalCaseBean bean = _medicalCaseBeanList.get(firstVisibleGroupPos);
+            headerView.setVisibility(View.VISIBLE);
             ImageView imgDateMark = (ImageView) headerView.findViewById(R.id.img_dateMark);
             TextView txtDiaryDate = (TextView) headerView.findViewById(R.id.txt_diary_date);
             Button btnDiaryZps = (Button) headerView.findViewById(R.id.btn_diary_zps);
