@@ -143,10 +143,12 @@ public class DiaryMalaiseOtherActivity extends BaseActivity implements
 			if(!CommonUtils.isStringEmpty(_editText.getText().toString())){
 				_mCaseMalaiseTypeBean.getCaseMalaiseScore().setScoreDescription(_editText.getText().toString());
 			}
-			// _position indexes _mCaseMalaiseScoreBeanList, so saving expects the list to hold at
-			// least one score.
-			_mCaseMalaiseTypeBean.getCaseMalaiseScore().setScoreId(_mCaseMalaiseScoreBeanList.get(_position).getScoreId());
-			_mCaseMalaiseTypeBean.getCaseMalaiseScore().setScoreName(_mCaseMalaiseScoreBeanList.get(_position).getScoreName());
+			// _position indexes _mCaseMalaiseScoreBeanList; the level is only copied when the list
+			// holds that row.
+			if(_position < _mCaseMalaiseScoreBeanList.size()){
+				_mCaseMalaiseTypeBean.getCaseMalaiseScore().setScoreId(_mCaseMalaiseScoreBeanList.get(_position).getScoreId());
+				_mCaseMalaiseTypeBean.getCaseMalaiseScore().setScoreName(_mCaseMalaiseScoreBeanList.get(_position).getScoreName());
+			}
 			
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
