@@ -243,6 +243,7 @@ public class DiaryMedicineActivity extends BaseActivity {
         // When there is nothing to delete, add or upload, no request is sent and the screen closes
         // as a successful save.
         if (updateAllNull(attachmentArr)) {
+            _progressDialog.dismiss();
             return;
         }
         HttpClientUtils.getInstance().getClient().defineInteraction(req, attachmentArr)
