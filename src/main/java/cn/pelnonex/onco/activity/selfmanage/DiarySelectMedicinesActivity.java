@@ -211,7 +211,7 @@ public class DiarySelectMedicinesActivity extends BaseActivity implements Adapte
 
 					@Override
 					public void onError(Throwable e) {
-						Toast.makeText(mContext, R.string.error_save_fail, Toast.LENGTH_LONG).show();
+						Toast.makeText(mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
 					}
 
 					@Override
@@ -509,7 +509,7 @@ public class DiarySelectMedicinesActivity extends BaseActivity implements Adapte
 						} else {
 							for (int i = 0; i < _medicineBeanList.size(); i++) {
 								if (_medicineBeanList.get(i).getMedicineId().equals(listMedicineBean.get(position).getMedicineId())) {
-									_medicineBeanList.remove(i);
+									_medicineBeanList.remove(i--);
 								}
 							}
 						}
