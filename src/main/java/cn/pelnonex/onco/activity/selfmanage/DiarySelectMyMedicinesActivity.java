@@ -277,7 +277,7 @@ public class DiarySelectMyMedicinesActivity extends BaseActivity implements View
 						} else {
 							for (int j = 0; j < _medicineBeanList.size(); j++) {
 								if (_medicineBeanList.get(j).getMedicineId().equals(listMedicineBean.get(position).getMedicineId())) {
-									_medicineBeanList.remove(j);
+									_medicineBeanList.remove(j--);
 								}
 							}
 						}
@@ -368,7 +368,7 @@ public class DiarySelectMyMedicinesActivity extends BaseActivity implements View
 				if ("0".equals(resp.getCode())) {
 					for (int j = 0; j < _medicineBeanList.size(); j++) {
 						if (_medicineBeanList.get(j).getMedicineId().equals(strMedicineId)) {
-							_medicineBeanList.remove(j);
+							_medicineBeanList.remove(j--);
 						}
 					}
 					commonBtnSelect.setText("已选择" + _medicineBeanList.size() + "种药物");
