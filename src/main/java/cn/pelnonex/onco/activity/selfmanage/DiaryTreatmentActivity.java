@@ -361,8 +361,11 @@ public class DiaryTreatmentActivity extends BaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
-            // The list returned by the detail screen replaces the current one.
-            _mDeleteMultiMediaIds = bundle.getStringArrayList("deletedPicture");
+            // Ids returned by the detail screen are added to the ones already collected.
+            ArrayList<String> deletedIds = bundle.getStringArrayList("deletedPicture");
+            if (deletedIds != null) {
+                _mDeleteMultiMediaIds.addAll(deletedIds);
+            }
             int position = bundle.getInt("position");
             UserTreatmentBean bean = (UserTreatmentBean) bundle.getSerializable("userTreatmentBean");
             // Updates the bean already in the list, so the adapter and _mCaseTreatmentBean both
