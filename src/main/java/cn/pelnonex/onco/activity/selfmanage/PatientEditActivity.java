@@ -581,6 +581,7 @@ public class PatientEditActivity extends BaseActivity implements View.OnClickLis
 						public void onError(Throwable e) {
 							_progressDialog.dismiss();
 							LOG.warn("exception when createPatient, detail:{}", ExceptionUtils.exception2detail(e));
+							Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
 						}
 
 						@Override
@@ -911,9 +912,11 @@ public class PatientEditActivity extends BaseActivity implements View.OnClickLis
 
 			HospitalizationNumberBean bean = _mHospitalizationNumberList.get(position);
 
+			holder.etHospitalName.removeTextChangedListener(holder.nameWatcher);
+			holder.etHospitalNumber.removeTextChangedListener(holder.numberWatcher);
 			holder.etHospitalName.setText(bean.getHospitalName());
 			holder.etHospitalNumber.setText(bean.getHospitalizationNumber());
-			holder.etHospitalNumber.addTextChangedListener(new TextWatcher() {
+			holder.numberWatcher = new TextWatcher() {
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					// Exceptions are discarded, so a write aimed at a position no longer in the
 					// list is dropped.
@@ -928,9 +931,10 @@ public class PatientEditActivity extends BaseActivity implements View.OnClickLis
 
 				public void afterTextChanged(Editable s) {
 				}
-			});
+			};
+			holder.etHospitalNumber.addTextChangedListener(holder.numberWatcher);
 
-			holder.etHospitalName.addTextChangedListener(new TextWatcher() {
+			holder.nameWatcher = new TextWatcher() {
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					try {
 						_mHospitalizationNumberList.get(position).setHospitalName(s.toString());
@@ -943,7 +947,8 @@ public class PatientEditActivity extends BaseActivity implements View.OnClickLis
 
 				public void afterTextChanged(Editable s) {
 				}
-			});
+			};
+			holder.etHospitalName.addTextChangedListener(holder.nameWatcher);
 
 			holder.imgDelete.setOnClickListener(new View.OnClickListener() {
 
@@ -996,6 +1001,8 @@ public class PatientEditActivity extends BaseActivity implements View.OnClickLis
 			public ImageView imgChoose;
 			public EditText etHospitalName;
 			public EditText etHospitalNumber;
+			public TextWatcher nameWatcher;
+			public TextWatcher numberWatcher;
 		}
 	}
 }
