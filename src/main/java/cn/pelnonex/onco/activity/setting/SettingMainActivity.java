@@ -149,14 +149,21 @@ public class SettingMainActivity extends BaseActivity implements View.OnClickLis
         MobclickAgent.onPause(this);
     }
 
+    private void revertSwitch(CompoundButton btn, boolean isChecked) {
+        btn.setOnCheckedChangeListener(null);
+        btn.setChecked(!isChecked);
+        btn.setOnCheckedChangeListener(this);
+    }
+
     /**
      * Fires on every change of either switch. When offline it shows a toast and sends no request.
      */
     @Override
-    public void onCheckedChanged(CompoundButton btn, final boolean isChecked) {
+    public void onCheckedChanged(final CompoundButton btn, final boolean isChecked) {
         if (!NetUtils.isNetWorkConnected(this._mContext)) {
             Toast.makeText(this._mContext,
                     R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+            revertSwitch(btn, isChecked);
         } else {
             SetUpPushRequest req = MetadataUtils.getInstance()
                     .assignCommonRequest(
@@ -185,6 +192,7 @@ public class SettingMainActivity extends BaseActivity implements View.OnClickLis
                             Toast.makeText(SettingMainActivity.this._mContext,
                                     R.string.error_system_fail, Toast.LENGTH_LONG)
                                     .show();
+                            revertSwitch(btn, isChecked);
                         }
 
                         @Override
@@ -209,6 +217,7 @@ public class SettingMainActivity extends BaseActivity implements View.OnClickLis
                             } else {
                                 Toast.makeText(SettingMainActivity.this._mContext,
                                         resp.getMessage(), Toast.LENGTH_SHORT).show();
+                                revertSwitch(btn, isChecked);
                             }
                         }
                     });
