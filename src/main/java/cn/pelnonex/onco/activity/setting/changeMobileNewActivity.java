@@ -372,4 +372,10 @@ public class changeMobileNewActivity extends BaseActivity implements View.OnClic
 		MobclickAgent.onPause(this);
 	}
 
+	@Override
+	public void onDestroy() {
+		_time.cancel();
+		super.onDestroy();
+	}
+
 }
