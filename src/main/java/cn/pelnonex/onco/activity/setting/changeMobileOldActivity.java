@@ -353,4 +353,10 @@ public class changeMobileOldActivity extends BaseActivity implements View.OnClic
         MobclickAgent.onPageEnd(_mActivityName);
         MobclickAgent.onPause(this);
     }
+
+    @Override
+    public void onDestroy() {
+        _time.cancel();
+        super.onDestroy();
+    }
 }
