@@ -133,6 +133,8 @@ public class CalendarListAdapter extends BaseAdapter implements ListAdapter {
 						.substring(0, 10);
 				holder._layReservationsGroup.setVisibility(View.VISIBLE);
 				holder._txtReservationsGroup.setText(dataNow);
+			} else {
+				holder._layReservationsGroup.setVisibility(View.GONE);
 			}
 		}
 		if (bean.getConsultOrder() != null) {
