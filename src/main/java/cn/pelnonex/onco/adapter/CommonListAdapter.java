@@ -270,6 +270,7 @@ public class CommonListAdapter extends BaseAdapter implements ListAdapter {
         } else if (type.equals("27")) {
             ExaminationTypeBean examinationTypeBean = (ExaminationTypeBean) list.get(position);
             holder.text.setText(examinationTypeBean.getExaminationTypeName());
+            holder.commonCheckbox.setChecked(false);
             holder.commonImageLeft.setVisibility(View.GONE);
             holder.commonImageHasText.setVisibility(View.GONE);
             holder.commonImageHasPicture.setVisibility(View.GONE);
