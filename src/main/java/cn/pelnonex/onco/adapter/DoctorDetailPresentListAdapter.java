@@ -65,6 +65,9 @@ public class DoctorDetailPresentListAdapter extends BaseListAdapter<PresentBean>
             && !CommonUtils.isStringEmpty(_presentBean.getPresentType().getPresentUrl())) {
             ImageLoader.getInstance().displayImage(_presentBean.getPresentType().getPresentUrl(), holder._imgPicture,
                 options);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder._imgPicture);
+            holder._imgPicture.setImageDrawable(null);
         }
         // A missing present type gives an empty name, so the title is then the nickname followed
         // by two spaces.
