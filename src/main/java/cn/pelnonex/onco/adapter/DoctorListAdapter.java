@@ -129,9 +129,13 @@ public class DoctorListAdapter extends BaseAdapter implements ListAdapter {
 		viewHolder._txtDocotorName.setText(bean.getDoctorAccount().getDoctorDetail().getFirstName() + bean.getDoctorAccount().getDoctorDetail().getLastName());
 		if (bean.getDoctorAccount().getDoctorDetail().getAcademicTitle() != null) {
 			viewHolder._txtDocotorAcademicTitle.setText(bean.getDoctorAccount().getDoctorDetail().getAcademicTitle().getTitleName());
+		} else {
+			viewHolder._txtDocotorAcademicTitle.setText("");
 		}
 		if (bean.getDoctorAccount().getDoctorDetail().getSkillTitle() != null) {
 			viewHolder._txtDocotorSkill.setText(bean.getDoctorAccount().getDoctorDetail().getSkillTitle().getTitleName());
+		} else {
+			viewHolder._txtDocotorSkill.setText("");
 		}
 		viewHolder._txtDocotorHospital.setText(bean.getDoctorAccount().getDoctorDetail().getHospital().getHospitalName());
 		viewHolder._txtDocotorDepartment.setText(bean.getDoctorAccount().getDoctorDetail().getDepartment().getDepartmentName());
