@@ -107,6 +107,8 @@ public class PmdHistoryListAdapter extends BaseAdapter implements ListAdapter {
 		holder._txtDoctorName.setText(FormatDataUtils.formatDoctorName(bean.getPmdOrder().getDoctorAccount().getDoctorDetail()));
 		if(bean.getPmdOrder().getDoctorAccount().getDoctorDetail().getSkillTitle()!=null){
 			holder._txtSkillTitle.setText(bean.getPmdOrder().getDoctorAccount().getDoctorDetail().getSkillTitle().getTitleName());
+		} else {
+			holder._txtSkillTitle.setText("");
 		}
 
 		holder._txtServerTime.setText(bean.getPmdOrder().getServiceTime());
@@ -154,7 +156,7 @@ public class PmdHistoryListAdapter extends BaseAdapter implements ListAdapter {
 
 						@Override
 						public void onError(Throwable e) {
-
+							ToastUtils.showNetErrorMessage(_mContext);
 						}
 
 						@Override
