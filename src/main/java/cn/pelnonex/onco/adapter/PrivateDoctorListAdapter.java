@@ -97,6 +97,8 @@ public class PrivateDoctorListAdapter extends BaseAdapter implements ListAdapter
 
 		if(bean.getPmdOrder().getDoctorAccount().getDoctorDetail().getSkillTitle()!=null){
 			holder._txtDoctorSkill.setText(bean.getPmdOrder().getDoctorAccount().getDoctorDetail().getSkillTitle().getTitleName());
+		}else{
+			holder._txtDoctorSkill.setText("");
 		}
 
 		// getUsedDuration must not be null. Any value other than "0" shows the call time already
@@ -147,6 +149,8 @@ public class PrivateDoctorListAdapter extends BaseAdapter implements ListAdapter
 			holder._txtStatus.setVisibility(View.VISIBLE);
 			if (bean.getPmdOrder().getOrderStatus() != null) {
 				holder._txtStatus.setText(bean.getPmdOrder().getOrderStatus().getOrderStatusName());
+			} else {
+				holder._txtStatus.setText("");
 			}
 
 			holder._imgTell.setVisibility(View.GONE);
