@@ -213,13 +213,18 @@ public class QuestionBannersAdapter extends PagerAdapter {
 
                 _hiddenTxtActivityId.setText(bean.getActivity().getActivityId());
                 //因为可能会出现当中的内容有字号变小的情况 所以用webView
-                _activityContent.loadData(bean.getActivity().getActivityTitle(), "text/html", "UTF-8");
+                _activityContent.loadDataWithBaseURL(null, bean.getActivity().getActivityTitle(), "text/html", "UTF-8", null);
 
                 // Covers taps on the page outside the WebView. Touches on the WebView go to the
                 // listener below.
                 questionView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        FetchAdvertBanners(bean.getActivity().getActivityId());
+                        if (!MetadataUtils.getInstance().isGuest()) {
+                            FetchAdvertBanners(bean.getActivity().getActivityId());
+                        } else {
+                            Intent intent = new Intent(_mContext, LoginActivity.class);
+                            ((MainActivity) _mContext).startActivityForResult(intent, 2002);
+                        }
                     }
                 });
                 //因为的修复WebView 和 横向滑动ViewPager的BUG
