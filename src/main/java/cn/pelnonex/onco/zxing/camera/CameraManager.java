@@ -55,7 +55,12 @@ public class CameraManager {
 		if (cameraId < 0) {
 			throw new IOException("no camera");
 		}
-		Camera camera = Camera.open(cameraId);
+		Camera camera;
+		try {
+			camera = Camera.open(cameraId);
+		} catch (RuntimeException e) {
+			throw new IOException("camera " + cameraId + " cannot be opened", e);
+		}
 		if (camera == null) {
 			throw new IOException("camera " + cameraId + " cannot be opened");
 		}
