@@ -25,7 +25,7 @@ import com.jakewharton.disklrucache.DiskLruCache;
  * 
  */
 public class MetadataUtils {
-	private static MetadataUtils _metadataUtils = null;
+	private static volatile MetadataUtils _metadataUtils = null;
 	private static Context _mContext;
 	private SharedPreferences _sp;
 	private CommonRequest _commonRequest = new CommonRequest();
@@ -41,10 +41,10 @@ public class MetadataUtils {
 		if (_metadataUtils == null) {
 			synchronized (MetadataUtils.class) {
 				if (_metadataUtils == null) {
-					_metadataUtils = new MetadataUtils();
 					// _mContext is assigned only here, so every instance method relies on
 					// getInstance having run first.
 					_mContext = PelnonexApplication.getInstance();
+					_metadataUtils = new MetadataUtils();
 				}
 			}
 		}
