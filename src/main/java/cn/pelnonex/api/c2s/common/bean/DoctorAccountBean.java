@@ -313,7 +313,7 @@ public class DoctorAccountBean implements Serializable {
 		return "DoctorAccountBean [_accountId=" + _accountId + ", doctorId="
 				+ doctorId + ", plusTypes=" + plusTypes + ", _mail=" + _mail
 				+ ", _mobile=" + _mobile + ", _departmentPhone="
-				+ _departmentPhone + ", _password=" + _password
+				+ _departmentPhone + ", _password=" + (_password == null ? null : "******")
 				+ ", _inviteType=" + _inviteType + ", _reviewType="
 				+ _reviewType + ", _isNewDoctor=" + _isNewDoctor
 				+ ", _hasPerfectInfo=" + _hasPerfectInfo + ", _licence="
