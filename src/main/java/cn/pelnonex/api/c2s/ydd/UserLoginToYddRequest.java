@@ -124,7 +124,7 @@ public class UserLoginToYddRequest extends CommonRequest {
 		// Unset fields print as "null". The device id shown is this class's field, placed before
 		// the superclass text.
 		builder.append("UserLoginToYddRequest [_mobile=").append(_mobile)
-				.append(", _password=").append(_password).append(", _clientId=")
+				.append(", _password=").append(_password == null ? null : "******").append(", _clientId=")
 				.append(_clientId).append(", _channelId=").append(_channelId)
 				.append(", _deviceId=").append(_deviceId)
 				.append(", _deviceType=").append(_deviceType)
