@@ -157,7 +157,7 @@ public class UserRegisterRequest extends CommonRequest {
 	public String toString() {
 		final StringBuilder builder = new StringBuilder();
 		builder.append("UserRegisterRequest [_mobile=").append(_mobile)
-				.append(", _password=").append(_password)
+				.append(", _password=").append(_password == null ? null : "******")
 				.append(", _firstName=").append(_firstName)
 				.append(", _lastName=").append(_lastName)
 				.append(", _nickName=").append(_nickName).append(", _sex=")
