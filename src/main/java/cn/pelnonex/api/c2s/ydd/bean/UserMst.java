@@ -279,7 +279,7 @@ public class UserMst {
 	 */
 	@Override
 	public String toString() {
-		return "UserMst [_id=" + _id + ", _mobile=" + _mobile + ", _lastId=" + _lastId + ", _password=" + _password + ", _mailAddress=" + _mailAddress + ", _mailTrueFlg=" + _mailTrueFlg + ", _superuserFlg="
+		return "UserMst [_id=" + _id + ", _mobile=" + _mobile + ", _lastId=" + _lastId + ", _password=" + (_password == null ? null : "******") + ", _mailAddress=" + _mailAddress + ", _mailTrueFlg=" + _mailTrueFlg + ", _superuserFlg="
 				+ _superuserFlg + ", _balance=" + _balance + ", _score=" + _score + ", _blacklistFlg=" + _blacklistFlg + ", _blacklistReason=" + _blacklistReason + ", _applyTime=" + _applyTime + ", _doctorPush="
 				+ _doctorPush + ", _systemPush=" + _systemPush + ", _reservePush1=" + _reservePush1 + ", _reservePush2=" + _reservePush2 + ", _reserve1=" + _reserve1 + ", _reserve2=" + _reserve2 + ", _reserve3="
 				+ _reserve3 + ", _reserve4=" + _reserve4 + ", _reserve5=" + _reserve5 + "]";
