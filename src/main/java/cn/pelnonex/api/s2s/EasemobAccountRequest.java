@@ -88,7 +88,7 @@ public class EasemobAccountRequest {
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
 		builder.append("EasemobAccountRequest [_userName=").append(_userName).append(", _password=")
-				.append(_password).append(", _nickName=").append(_nickName).append(", _accountId=")
+				.append(_password == null ? null : "******").append(", _nickName=").append(_nickName).append(", _accountId=")
 				.append(_accountId).append(", _isPatient=").append(_isPatient).append("]");
 		return builder.toString();
 	}
