@@ -91,7 +91,7 @@ public class QueryEasemobByUserNameRequest {
 		// Fields are printed in a different order from their declarations. Null values appear as
 		// null.
 		builder.append("QueryEasemobByUserNameRequest [_userName=").append(_userName)
-				.append(", _password=").append(_password).append(", _nickName=")
+				.append(", _password=").append(_password == null ? null : "******").append(", _nickName=")
 				.append(_nickName).append(", _accountId=").append(_accountId)
 				.append(", _isPatient=").append(_isPatient).append("]");
 		return builder.toString();
