@@ -321,6 +321,21 @@ public class HomeAndLinksJobsTest {
 		assertNull(shadowOf(page).getNextStartedActivity());
 	}
 
+	@Test
+	public void aGuestTappingTheActivityBannerIsAskedToLogIn() throws Exception {
+		MainActivity main = Jobs.startAsGuest(_server);
+		ViewGroup questions = (ViewGroup) main.findViewById(R.id.pager_main_home_scroll_questions);
+		for (int i = 0; i < questions.getChildCount(); i++) {
+			if (questions.getChildAt(i).findViewById(R.id.lay_activity_banner).getVisibility() == View.VISIBLE) {
+				questions.getChildAt(i).performClick();
+			}
+		}
+		Intent next = shadowOf(main).getNextStartedActivity();
+		assertEquals(LoginActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+		Jobs.follow(main, _server);
+		assertNull(_server.lastRequest("/yjy/fetchActivityForPatient"));
+	}
+
 	/** Starts the app from its launcher with the saved account phone / 123456. */
 	private Activity start(String phone) throws InterruptedException {
 		Jobs.freshInstall();
