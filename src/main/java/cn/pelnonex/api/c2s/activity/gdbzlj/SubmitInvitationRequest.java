@@ -53,7 +53,7 @@ public class SubmitInvitationRequest extends CommonRequest {
 		return "SubmitInvitationRequest [_invitationAccountId=" + _invitationAccountId + ", _doctorId=" + _doctorId
 				+ ", _globalDeviceType=" + _globalDeviceType + ", _globalDeviceModel=" + _globalDeviceModel
 				+ ", _globalAppType=" + _globalAppType + ", _globalAppVersion=" + _globalAppVersion
-				+ ", _globalDeviceRom=" + _globalDeviceRom + ", _token=" + _token + ", _accountId=" + _accountId
+				+ ", _globalDeviceRom=" + _globalDeviceRom + ", _token=" + (_token == null ? null : "******") + ", _accountId=" + _accountId
 				+ ", _callback=" + _callback + "]";
 	}
 	
