@@ -41,7 +41,7 @@ public class DoctorAccountResponse extends CommonResponse {
         builder.append("DoctorAccountResponse [doctorAccount=");
         builder.append(_doctorAccount);
         builder.append(", token=");
-        builder.append(_token);
+        builder.append(_token == null ? null : "******");
         builder.append(", ");
         builder.append(super.toString());
         builder.append("]");
