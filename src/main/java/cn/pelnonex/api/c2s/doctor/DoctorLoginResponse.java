@@ -98,7 +98,7 @@ public class DoctorLoginResponse extends CommonResponse {
         builder.append("DoctorLoginResponse [doctorAccount=");
         builder.append(_doctorAccount);
         builder.append(", token=");
-        builder.append(_token);
+        builder.append(_token == null ? null : "******");
         builder.append(", timeOut=");
         builder.append(_timeOut);
         builder.append(", reviewStatus=");
