@@ -44,7 +44,7 @@ public class FetchPatientsForDoctorRequest extends CommonRequest {
 				+ ", _globalDeviceModel=" + _globalDeviceModel
 				+ ", _globalAppType=" + _globalAppType + ", _globalAppVersion="
 				+ _globalAppVersion + ", _globalDeviceRom=" + _globalDeviceRom
-				+ ", _token=" + _token + ", _accountId=" + _accountId
+				+ ", _token=" + (_token == null ? null : "******") + ", _accountId=" + _accountId
 				+ ", _callback=" + _callback + "]";
 	}
 
