@@ -230,7 +230,7 @@ public class UpdateDiaryRequest extends CommonRequest {
 				+ ", _globalDeviceModel=" + _globalDeviceModel
 				+ ", _globalAppType=" + _globalAppType + ", _globalAppVersion="
 				+ _globalAppVersion + ", _globalDeviceRom=" + _globalDeviceRom
-				+ ", _token=" + _token + ", _accountId=" + _accountId
+				+ ", _token=" + (_token == null ? null : "******") + ", _accountId=" + _accountId
 				+ ", _callback=" + _callback + "]";
 	}
 
