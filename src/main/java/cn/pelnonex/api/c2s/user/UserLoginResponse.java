@@ -79,9 +79,9 @@ public class UserLoginResponse extends CommonResponse {
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
-		// Every field is printed as it is, token included.
+		// Every field is printed as it is, except the token, which is masked.
 		builder.append("UserLoginResponse [token=")
-		    .append(_token)
+		    .append(_token == null ? null : "******")
 		    .append(", timeOut=")
 		    .append(_timeOut)
 		    .append(", hasEnableIFlySpeech=")
