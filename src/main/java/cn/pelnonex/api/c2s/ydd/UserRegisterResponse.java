@@ -66,7 +66,7 @@ public class UserRegisterResponse extends CommonResponse {
 		builder.append("UserRegisterResponse [_userId=").append(_userId)
 				.append(", _questionerId=").append(_questionerId)
 				.append(", _result=").append(_result).append(", _token=")
-				.append(_token).append(", ").append(super.toString())
+				.append(_token == null ? null : "******").append(", ").append(super.toString())
 				.append("]");
 		return builder.toString();
 	}
