@@ -156,7 +156,7 @@ public class CommonRequest implements Serializable {
 		StringBuilder builder = new StringBuilder();
 		builder.append("CommonRequest [xRoute=").append(_xRoute)
 				.append(", accountId=").append(_accountId)
-				.append(", token=").append(_token)
+				.append(", token=").append(_token == null ? null : "******")
 				.append(", globalAppType=").append(_globalAppType)
 				.append(", globalAppVersion=").append(_globalAppVersion)
 				.append(", globalDeviceModel=").append(_globalDeviceModel)
