@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -105,6 +108,27 @@ public class AccountJobsTest {
 				"userName", "王芳", "nickName", "王芳", "sex", "1", "healthTypeId", "2");
 		assertParams("/yjy/userLogin", "mobile", "13900000001", "password", "abc123");
 		assertGreets(main, "王芳");
+	}
+
+	@Test
+	public void aRegistrationWhoseLoginFindsNoNetworkLeavesNoProgressShowing() throws Exception {
+		Activity phone = Jobs.tapAndFollow(login(Jobs.startAsGuest(_server)), "注册", _server);
+		type(phone, R.id.edit_register_phoneNum, "13900000001");
+		Jobs.tapAndFollow(phone, "获取验证码", _server);
+		type(phone, R.id.edit_register_phone_code, "1234");
+		type(phone, R.id.edit_register_phone_pwd, "abc123");
+		Activity info = Jobs.tapAndFollow(phone, "下一步", _server);
+		type(info, R.id.et_personal_info_base_username, "王芳");
+		Jobs.tap(info, "女");
+		Jobs.tap(info, "患者家属");
+		// The network goes away after 完成 sends the registration, before the login that follows it.
+		info.findViewById(R.id.btn_user_info_done).performClick();
+		shadowOf((ConnectivityManager) info.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		Jobs.follow(info, _server);
+
+		assertParams("/entrance/registerUser", "mobile", "13900000001");
+		assertEquals(info.getString(R.string.error_system_network_fail), ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
