@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 
 import cn.pelnonex.onco.AppStart;
+import cn.pelnonex.onco.Jobs;
+import cn.pelnonex.onco.R;
 import cn.pelnonex.utils.MetadataUtils;
 
 import java.io.File;
@@ -74,6 +80,30 @@ public class SplashActivityTest {
 
 		assertTrue(screen instanceof GuideActivity);
 		assertTrue(_server.getRequests().isEmpty());
+	}
+
+	@Test
+	public void aSecondTapOnTheGuidesButtonStartsNoSecondLogin() throws Exception {
+		Activity guide = start("stubs/data", null);
+		ViewPager pager = (ViewPager) guide.findViewById(R.id.viewpager);
+		pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+		Jobs.idle();
+		View go = guide.findViewById(R.id.btn_goin);
+		touch(go);
+		touch(go);
+		List<Activity> screens = AppStart.follow(guide, _server);
+
+		assertEquals(1, _server.count("/yjy_resource/guestLogin"));
+		assertEquals(2, screens.size());
+		assertTrue(screens.get(1) instanceof MainActivity);
+	}
+
+	/** Taps view as a finger does: down and up on it, then the app runs. */
+	private static void touch(View view) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+		Jobs.idle();
 	}
 
 	@Test
