@@ -23,6 +23,7 @@ import cn.pelnonex.onco.widget.webview.MWebView;
 
 import com.iflytek.cloud.SpeechRecognizer;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -133,6 +134,28 @@ public class AskQuestionJobsTest {
 		tapRow(ask, "宫颈癌早期能治愈吗？");
 		shown = Jobs.texts(Jobs.follow(ask, _server));
 		assertTrue(shown.toString(), shown.contains("宫颈癌早期能治愈吗？") && shown.contains("早期宫颈癌规范治疗，治愈率很高。"));
+	}
+
+	@Test
+	public void aPageOfMyQuestionsThatFailsCanBeLoadedAgain() throws Exception {
+		AskMainActivity ask = open(Jobs.startLoggedIn(_server), "看回答");
+		// As after a question is asked, the list starts again from its first page; the next page,
+		// which it asks for once the first is in, meets a failing server (every request answered 404).
+		int firstPages = count("/yjy/queryMyQuestions", "LAST");
+		ask.setLookAnswer();
+		for (int i = 0; i < 100 && count("/yjy/queryMyQuestions", "LAST") == firstPages; i++) {
+			Thread.sleep(50);
+		}
+		StubServer failing = new StubServer(0, new File("target/no-data"), null).start();
+		failing.useAsProxy();
+		Jobs.follow(ask, _server);
+		failing.stop();
+		assertEquals("2", failing.lastRequest("/yjy/queryMyQuestions").params.get("max"));
+
+		_server.useAsProxy();
+		int pages = count("/yjy/queryMyQuestions", "2");
+		Jobs.tapAndFollow(ask, "加载更多", _server);
+		assertEquals(pages + 1, count("/yjy/queryMyQuestions", "2"));
 	}
 
 	@Test
