@@ -80,7 +80,10 @@ public class DepartmentDetailFragment extends Fragment {
 
 						@Override
 						public void onError(Throwable e) {
-
+							if (getActivity() != null) {
+								Toast.makeText(getActivity(), R.string.error_system_network_fail,
+										Toast.LENGTH_LONG).show();
+							}
 						}
 
 						@Override
