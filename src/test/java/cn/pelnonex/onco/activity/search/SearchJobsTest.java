@@ -90,6 +90,42 @@ public class SearchJobsTest {
 		assertEquals(Collections.singletonList("没有更多了"), rows(tab(screen, "提问")));
 	}
 
+	@Test
+	public void aResultPageThatFailsIsLoadedAgainFromTheFooter() throws Exception {
+		Activity screen = Jobs.startLoggedIn(_server);
+		screen.getActionBar().getCustomView().findViewById(R.id.lay_bar_main_search).performClick();
+		screen = Jobs.follow(screen, _server);
+		((EditText) screen.findViewById(R.id.edit_search_main_key)).setText("肺癌");
+		String[][] tabs = {{"医院", "中山大学肿瘤防治中心"}, {"医生", "王建国"}, {"提问", "肺癌术后多久复查一次？"}};
+		for (String[] tab : tabs) {
+			// The server can't be reached: the tab's first page fails, and so does a tap on the footer.
+			_server.stop();
+			if (tab == tabs[0]) {
+				screen.findViewById(R.id.btn_search_main_search).performClick();
+				screen = Jobs.follow(screen, _server);
+			} else {
+				screen = tab(screen, tab[0]);
+			}
+			Jobs.tapAndFollow(screen, "加载更多", _server);
+			// Reached again, the footer loads the page.
+			_server = Jobs.server();
+			screen = Jobs.tapAndFollow(screen, "加载更多", _server);
+			assertOnce(screen, tab[1]);
+		}
+	}
+
+	@Test
+	public void answersThatFailToLoadAreLoadedAgainFromTheFooter() throws Exception {
+		Intent started = open(tab(search(Jobs.startLoggedIn(_server), "肺癌"), "提问"), "肺癌靶向药耐药后怎么办？",
+				QuestionDetailActivity.class);
+		_server.stop();
+		Activity detail = Jobs.follow(AppStart.launch(started), _server);
+		Jobs.tapAndFollow(detail, "加载更多", _server);
+		_server = Jobs.server();
+		Jobs.tapAndFollow(detail, "加载更多", _server);
+		assertTrue(Jobs.texts(detail).contains("先做基因检测，再决定换哪种药。"));
+	}
+
 	/** The search bar of MainActivity, the words typed, the search button. */
 	private Activity search(Activity main, String words) throws InterruptedException {
 		main.getActionBar().getCustomView().findViewById(R.id.lay_bar_main_search).performClick();
