@@ -312,6 +312,19 @@ public class PrivateDoctorJobsTest {
 	}
 
 	@Test
+	public void myDoctorsThatFailToLoadAreLoadedAgainFromTheFooter() throws Exception {
+		_server = Jobs.server();
+		MainActivity main = Jobs.startLoggedIn(_server);
+		// The server can't be reached: the list's first page fails, and so does a tap on the footer.
+		_server.stop();
+		Jobs.tapAndFollow(main, "医生", _server);
+		Jobs.tapAndFollow(main, "加载更多", _server);
+		_server = Jobs.server();
+		Jobs.tapAndFollow(main, "加载更多", _server);
+		assertTrue(Jobs.texts(main).containsAll(Arrays.asList("张伟", "王芳")));
+	}
+
+	@Test
 	public void aGuestIsAskedToLogInOnTheDoctorTab() throws Exception {
 		_server = Jobs.server();
 		MainActivity main = Jobs.startAsGuest(_server);
