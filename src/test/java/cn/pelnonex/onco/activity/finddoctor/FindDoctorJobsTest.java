@@ -194,12 +194,10 @@ public class FindDoctorJobsTest {
 		return picker;
 	}
 
-	/** A filter button: the first tap fetches its choices, the second shows them. */
+	/** A filter button: the first tap fetches its choices and shows them. */
 	private void pick(Activity screen, int button, String text) throws InterruptedException {
 		screen.findViewById(button).performClick();
 		Jobs.follow(screen, _server);
-		screen.findViewById(button).performClick();
-		Jobs.idle();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		clickRow(dialog.getWindow().getDecorView(), text);
 		Jobs.follow(screen, _server);
