@@ -132,6 +132,16 @@ public class FindDoctorJobsTest {
 	}
 
 	@Test
+	public void aSearchWithoutANameClearsTheDoctorsShown() throws Exception {
+		Activity screen = open("按姓名找");
+		search(screen, "张");
+		assertRows(screen, "张伟", "张丽华", "张国庆");
+		search(screen, "  ");
+		assertEquals("请输入医生姓名", ShadowToast.getTextOfLatestToast());
+		assertRows(screen);
+	}
+
+	@Test
 	public void recommendsDoctorsForTheChosenCityDiseaseAndDomains() throws Exception {
 		RecommendInfoActivity form = (RecommendInfoActivity) open("推荐医生");
 		int sent = _server.getRequests().size();
