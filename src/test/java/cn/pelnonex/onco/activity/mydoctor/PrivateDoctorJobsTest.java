@@ -11,6 +11,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
@@ -255,6 +257,21 @@ public class PrivateDoctorJobsTest {
 		Activity order = Jobs.follow(again, _server);
 		assertEquals("5004", order.getIntent().getStringExtra("orderId"));
 		assertTrue(Jobs.texts(order).containsAll(Arrays.asList("2026-12-16 09:40", "待支付", "王芳")));
+	}
+
+	@Test
+	public void followedDoctorsAskedForOfflineLoadOnceTheNetworkIsBack() throws Exception {
+		MainActivity main = doctorTab();
+		ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = connectivity.getActiveNetworkInfo();
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		Activity attention = Jobs.tapAndFollow(main, "我关注的医生", _server);
+		Jobs.tap(attention, "加载更多");
+		assertEquals("网络连接失败，请检查网络设置", ShadowToast.getTextOfLatestToast());
+
+		shadowOf(connectivity).setActiveNetworkInfo(network);
+		Jobs.tapAndFollow(attention, "加载更多", _server);
+		assertTrue(Jobs.texts(attention).contains("王建国"));
 	}
 
 	@Test
