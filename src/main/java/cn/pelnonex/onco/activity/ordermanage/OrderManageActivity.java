@@ -100,9 +100,10 @@ public class OrderManageActivity extends BaseActivity {
 	}
 
 	private void getOrderList() {
-		// When offline, only a toast is shown and no request is made.
+		// When offline, only a toast is shown, the bottom loading state ends and no request is made.
 		if (!NetUtils.isNetWorkConnected(this)) {
 			Toast.makeText(this, R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
+			_orderListView.onBottomComplete();
 			return;
 		} else {
 			QueryOrdersRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryOrdersRequest());
@@ -116,6 +117,7 @@ public class OrderManageActivity extends BaseActivity {
 						@Override
 						public void onError(Throwable e) {
 							Toast.makeText(OrderManageActivity.this, R.string.error_system_fail, Toast.LENGTH_LONG).show();
+							_orderListView.onBottomComplete();
 						}
 
 						@Override
@@ -139,6 +141,7 @@ public class OrderManageActivity extends BaseActivity {
 								_orderListView.onBottomComplete();
 							} else {
 								Toast.makeText(OrderManageActivity.this, resp.getMessage(), Toast.LENGTH_SHORT).show();
+								_orderListView.onBottomComplete();
 							}
 						}
 					});
