@@ -10,8 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -46,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -230,6 +234,27 @@ public class ConsultationJobsTest {
 		click(edit, R.id.btn_reserve_order_edit_commit);
 		assertEquals("病情描述至少需要10个字", ShadowToast.getTextOfLatestToast());
 		assertNull(_server.lastRequest("/yjy/createReservationOrder"));
+	}
+
+	@Test
+	public void followedDoctorsAskedForOfflineCanBeAskedForAgain() throws Exception {
+		Activity oneToOne = oneToOne();
+		click(oneToOne, R.id.lay_self_select_doctor);
+		Activity select = Jobs.follow(oneToOne, _server);
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = connectivity.getActiveNetworkInfo();
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		Activity attentions = Jobs.tapAndFollow(select, "我的关注", _server);
+		assertTrue(attentions instanceof MyAttentionsActivity);
+		Jobs.tap(attentions, "加载更多");
+		assertEquals(attentions.getString(R.string.error_system_network_fail), ShadowToast.getTextOfLatestToast());
+		assertNull(_server.lastRequest("/yjy/queryMyAttentionDoctors"));
+
+		shadowOf(connectivity).setActiveNetworkInfo(network);
+		Jobs.tapAndFollow(attentions, "加载更多", _server);
+		assertEquals("LAST", _server.lastRequest("/yjy/queryMyAttentionDoctors").params.get("max"));
+		assertTrue(Jobs.texts(attentions).contains("王建国"));
 	}
 
 	@Test
