@@ -258,6 +258,31 @@ public class ConsultationJobsTest {
 	}
 
 	@Test
+	public void aConsultationSentAgainAfterAFailureKeepsItsPictures() throws Exception {
+		Activity oneToOne = oneToOne();
+		click(oneToOne, R.id.lay_recommend_doctor);
+		Activity consult = Jobs.follow(oneToOne, _server);
+		enter(consult, R.id.et_phoneconsultactivity_discribe, "肺癌术后三个月，近来咳嗽加重");
+		enter(consult, R.id.et_phoneconsultactivity_question, "想知道是否需要复查胸部CT");
+		addPicture(consult, R.id.no_scroll_gridview_phoneconsultactivity_upload_image);
+		addPicture(consult, R.id.no_scroll_gridview_phoneconsultactivity_upload_image);
+		_server.stop();
+		click(consult, R.id.btn_phoneconsultactivity_next);
+		ShadowDialog.getLatestDialog().findViewById(R.id.common_alert_dialog_confirm).performClick();
+		Jobs.follow(consult, _server);
+		assertEquals("系统繁忙，请稍后再试", ShadowToast.getTextOfLatestToast());
+		AdapterView<?> grid = (AdapterView<?>) consult.findViewById(R.id.no_scroll_gridview_phoneconsultactivity_upload_image);
+		assertEquals(3, grid.getAdapter().getCount());
+		assertEquals("add", ((MultiMediaBean) grid.getAdapter().getItem(0)).getMultiMediaId());
+
+		_server = Jobs.server();
+		click(consult, R.id.btn_phoneconsultactivity_next);
+		ShadowDialog.getLatestDialog().findViewById(R.id.common_alert_dialog_confirm).performClick();
+		assertTrue(Jobs.follow(consult, _server) instanceof OrderCommitSuccessfullyActivity);
+		assertEquals(2, _server.lastRequest("/yjy/createConsultOrder").attachments.size());
+	}
+
+	@Test
 	public void paymentCancelledByUnionPayAndPaidByATestSetAlipayAnswer() throws Exception {
 		Activity detail = openOrder(orders(), 0);
 
