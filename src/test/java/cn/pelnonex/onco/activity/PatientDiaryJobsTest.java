@@ -238,6 +238,29 @@ public class PatientDiaryJobsTest {
 	}
 
 	@Test
+	public void aPictureDeletedFromOneExaminationIsStillDeletedAfterAnotherIsEdited() throws Exception {
+		Activity diary = diary(0);
+		tapIn(diary.getWindow().getDecorView(), "白细胞偏低");
+		Activity examinations = Jobs.follow(diary, _server);
+		Activity item = tapRow(examinations, "白细胞偏低");
+		((AdapterView<?>) item.findViewById(R.id.img_self_manage_patient_common_item)).performItemClick(null, 1, 1);
+		Activity picture = Jobs.follow(item, _server);
+		picture.getActionBar().getCustomView().findViewById(R.id.common_bar_right_delete).performClick();
+		ok();
+		back(item, picture);
+		Jobs.tap(item, "确定");
+		back(examinations, item);
+		item = tapRow(examinations, "肝肾功能");
+		((EditText) item.findViewById(R.id.et_self_manage_remarks)).setText("转氨酶略高");
+		Jobs.tap(item, "确定");
+		back(examinations, item);
+		Jobs.tapAndFollow(examinations, "保存", _server);
+		StubServer.Request sent = _server.lastRequest("/psm/updateCaseExamination");
+		assertTrue(String.valueOf(sent.params.get("deleteMultiMediaIds")).contains("801"));
+		assertTrue(String.valueOf(sent.params.get("userExaminationRequests")).contains("转氨酶略高"));
+	}
+
+	@Test
 	public void medicines() throws Exception {
 		Activity diary = diary(0);
 		tapIn(diary.getWindow().getDecorView(), "替吉奥胶囊");
