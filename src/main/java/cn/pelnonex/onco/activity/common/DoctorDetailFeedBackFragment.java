@@ -99,7 +99,7 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
      * Follow type from queryDoctorInteraction. It stays 0 until that response arrives, so the
      * experience button shows the prompt dialog until a type of 2 has been loaded.
      */
-    private int _fromType;
+    private int _followType;
     /**
      * These lists are passed to the adapters by reference. Change them in place and call
      * notifyDataSetChanged; do not assign new lists.
@@ -414,7 +414,7 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
             }else{
                 // Guests are sent to login first. Only follow type 2 opens the editor; any other
                 // value, including the initial 0, shows the prompt dialog.
-                if(_fromType == 2){// 只有互动状态为2的时候才能写看病经验
+                if(_followType == 2){// 只有互动状态为2的时候才能写看病经验
                     Intent intentExperience = new Intent(getActivity(), FeedbackAddActivity.class);
                     intentExperience.putExtra("doctorId", _doctorId);
                     intentExperience.putExtra("fromType", "from_type_doctor_experience");
@@ -758,9 +758,9 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
                                 return;
                             }
                             if (resp.getCode().equals("0")) {
-                                // The only place _fromType is set. The experience button in
+                                // The only place _followType is set. The experience button in
                                 // onClick depends on it.
-                                _fromType = resp.getInteraction().getFollowType();
+                                _followType = resp.getInteraction().getFollowType();
                                 // Totals come from this response, not from the loaded lists, so
                                 // they can differ from the number of rows shown.
                                 _txtDoctorExperienceCount.setText("共有" + resp.getInteraction().getExperienceCount() + "条看病经验");
