@@ -43,6 +43,7 @@ import cn.pelnonex.onco.activity.remind.RemindMainActivity;
 import cn.pelnonex.onco.activity.setting.SettingMainActivity;
 import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.utils.Constant;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.webview.MWebView;
 import cn.pelnonex.onco.zxing.CaptureActivity;
 import cn.pelnonex.utils.CacheUtils;
@@ -74,7 +75,6 @@ import rx.Subscriber;
 public abstract class BaseActivity extends Activity implements View.OnClickListener {
   public PelnonexOncoApplication _application;
   protected NotificationManager notificationManager;
-  private static final int notifiId = 11;
   private String _imageUrl;
 
   @Override
@@ -202,13 +202,13 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
         // Runs on its own thread and is not awaited; it writes the same fixed file that showShare
         // points to.
         downloadWebShareImg();
-        // When storage permission is missing, this call only requests it under code notifiId (11);
+        // When storage permission is missing, this call only requests it under code 11;
         // the share sheet is not opened here.
         if (Build.VERSION.SDK_INT >= 23) {
           if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) mContext, new String[] {
               Manifest.permission.WRITE_EXTERNAL_STORAGE
-            }, notifiId);
+            }, RequestCodeConstant.REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
           } else {
             showShare(mContext, title, content, linkUrl);
           }
