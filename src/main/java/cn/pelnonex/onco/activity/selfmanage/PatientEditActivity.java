@@ -76,7 +76,7 @@ public class PatientEditActivity extends BaseActivity implements View.OnClickLis
 
 	private final static Logger LOG = LoggerFactory.getLogger(PatientEditActivity.class);
 
-	private static final int REQ_COMPLETE = 9000;
+	private static final int REQ_SELECT_PICTURE = 9000;
 	private static final int REQ_SELECT_CITY = 9011;
 	private static final int REQ_SELECT_HOSPITAL = 9015;
 
@@ -509,7 +509,7 @@ public class PatientEditActivity extends BaseActivity implements View.OnClickLis
 	 */
 	private void selectProfile() {
 		Intent intent = new Intent(_mContext, SelectImageActivity.class);
-		startActivityForResult(intent, REQ_COMPLETE);
+		startActivityForResult(intent, REQ_SELECT_PICTURE);
 	}
 
 	/**
@@ -521,7 +521,7 @@ public class PatientEditActivity extends BaseActivity implements View.OnClickLis
 		// Only RESULT_OK is handled. A cancelled picker leaves every field as it was.
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-				case REQ_COMPLETE:
+				case REQ_SELECT_PICTURE:
 					// 获取多媒体信息
 					MultiMediaBean bean = (MultiMediaBean) data.getSerializableExtra("multiMedia");
 					_imageLoader.displayImage(CommonUtils.getImagePath(bean.getMultiMediaUrl()), _imgPatientDetailProfile,
