@@ -438,27 +438,27 @@ public class CommonPayActivity extends Activity implements
 		}
 		String pay_result = data.getExtras().getString("pay_result");
 
-		String data2 = "";
+		String message = "";
 		if (pay_result.equalsIgnoreCase("success")) {
-			data2 = "支付成功！";
+			message = "支付成功！";
 			_resultStatus = "9000";
-			Toast.makeText(_mContext, data2, Toast.LENGTH_SHORT).show();
+			Toast.makeText(_mContext, message, Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent();
 			intent.putExtra("data", _resultStatus);
 			setResult(RESULT_OK, intent);
 			finish();
 		} else if (pay_result.equalsIgnoreCase("fail")) {
 			_resultStatus = "4000";
-			data2 = "支付失败！";
-			Toast.makeText(_mContext, data2, Toast.LENGTH_SHORT).show();
+			message = "支付失败！";
+			Toast.makeText(_mContext, message, Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent();
 			intent.putExtra("data", _resultStatus);
 			setResult(RESULT_CANCELED, intent);
 			finish();
 		} else if (pay_result.equalsIgnoreCase("cancel")) {
 			_resultStatus = "6001";
-			data2 = "用户取消了支付";
-			Toast.makeText(_mContext, data2, Toast.LENGTH_SHORT).show();
+			message = "用户取消了支付";
+			Toast.makeText(_mContext, message, Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent();
 			intent.putExtra("data", _resultStatus);
 			setResult(RESULT_CANCELED, intent);
