@@ -44,7 +44,7 @@ import rx.Subscriber;
  */
 public class GuideActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 	
-	private static final Logger LOG = LoggerFactory.getLogger(SplashActivity.class);
+	private static final Logger LOG = LoggerFactory.getLogger(GuideActivity.class);
 	
 	private final String _mActivityName = "引导页";
 	private Context _mContext;

@@ -60,7 +60,7 @@ import rx.Subscriber;
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 
-    private static final Logger LOG = LoggerFactory.getLogger(MainActivity.class);
+    private static final Logger LOG = LoggerFactory.getLogger(LoginActivity.class);
     private final String _mActivityName = "登录";
 
     private Context _mContext;
