@@ -33,7 +33,6 @@ import cn.pelnonex.utils.RxUtils;
 
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -97,9 +96,7 @@ public class TabPatientActivity extends Fragment implements View.OnClickListener
 				case R.id.btn_self_manage_record: //开始记录
 					Intent diaryIntent = new Intent(_mContext,DiaryMainActivity.class);
 					Bundle bundle = new Bundle();
-					// The bean must be Serializable for the bundle, otherwise this cast throws
-					// ClassCastException.
-					bundle.putSerializable("patientBean", (Serializable)_patientBeanList.get(position));
+					bundle.putSerializable("patientBean", _patientBeanList.get(position));
 					bundle.putString("patientId",_patientBeanList.get(position).getPatientId());
 					diaryIntent.putExtras(bundle);
 					startActivityForResult(diaryIntent, 7002);

@@ -32,7 +32,6 @@ import cn.pelnonex.onco.widget.listview.SwipeMenuItem;
 import cn.pelnonex.onco.widget.listview.SwipeMenuListView;
 import cn.pelnonex.utils.DensityUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -240,9 +239,8 @@ public class DiaryListViewAdapter extends BaseExpandableListAdapter {
                     Intent intent = new Intent(_mContext, DiaryMedicineActivity.class);
                     Bundle bundle = new Bundle();
                     // Looks the bean up again at click time instead of using the captured one, so
-                    // it sends whatever bean sits at this position when tapped. Its runtime class
-                    // must implement Serializable or the cast throws.
-                    bundle.putSerializable("medicalCaseBean", (Serializable) _data.get(groupPosition));
+                    // it sends whatever bean sits at this position when tapped.
+                    bundle.putSerializable("medicalCaseBean", _data.get(groupPosition));
                     intent.putExtras(bundle);
                     ((DiaryMainActivity) _mContext).startActivityForResult(intent, 7003);
                 }
@@ -263,7 +261,7 @@ public class DiaryListViewAdapter extends BaseExpandableListAdapter {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(_mContext, DiaryExaminationActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("medicalCaseBean", (Serializable) _data.get(groupPosition));
+                    bundle.putSerializable("medicalCaseBean", _data.get(groupPosition));
                     intent.putExtras(bundle);
                     ((DiaryMainActivity) _mContext).startActivityForResult(intent, 7003);
                 }
@@ -282,7 +280,7 @@ public class DiaryListViewAdapter extends BaseExpandableListAdapter {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(_mContext, DiaryMalaiseActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("medicalCaseBean", (Serializable) _data.get(groupPosition));
+                    bundle.putSerializable("medicalCaseBean", _data.get(groupPosition));
                     intent.putExtras(bundle);
                     ((DiaryMainActivity) _mContext).startActivityForResult(intent, 7003);
                 }
@@ -301,7 +299,7 @@ public class DiaryListViewAdapter extends BaseExpandableListAdapter {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(_mContext, DiaryCaseActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("medicalCaseBean", (Serializable) _data.get(groupPosition));
+                    bundle.putSerializable("medicalCaseBean", _data.get(groupPosition));
                     intent.putExtras(bundle);
                     ((DiaryMainActivity) _mContext).startActivityForResult(intent, 7003);
                 }
@@ -322,7 +320,7 @@ public class DiaryListViewAdapter extends BaseExpandableListAdapter {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(_mContext, DiaryTreatmentActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("medicalCaseBean", (Serializable) _data.get(groupPosition));
+                    bundle.putSerializable("medicalCaseBean", _data.get(groupPosition));
                     intent.putExtras(bundle);
                     ((DiaryMainActivity) _mContext).startActivityForResult(intent, 7003);
                 }
@@ -342,7 +340,7 @@ public class DiaryListViewAdapter extends BaseExpandableListAdapter {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(_mContext, DiaryMemoActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("medicalCaseBean", (Serializable) _data.get(groupPosition));
+                    bundle.putSerializable("medicalCaseBean", _data.get(groupPosition));
                     intent.putExtras(bundle);
                     ((DiaryMainActivity) _mContext).startActivityForResult(intent, 7003);
                 }

@@ -42,7 +42,6 @@ import cn.pelnonex.utils.RxUtils;
 
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -185,7 +184,7 @@ public class ConsultInfoEditActivity extends BaseActivity {
                 } else {
                     // 把点击的图片传递过去
                     Intent intent = new Intent(ConsultInfoEditActivity.this, ShowBigImageActivity.class);
-                    intent.putExtra("multiMedia", (Serializable) _multiMediaBeanList.get(position));
+                    intent.putExtra("multiMedia", _multiMediaBeanList.get(position));
                     intent.putExtra("hasDeleteButton", true);
                     _canDeletePosition = position;
                     startActivityForResult(intent, 9004);

@@ -20,7 +20,6 @@ import cn.pelnonex.onco.widget.gridview.NoScrollGridView;
 
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -60,7 +59,7 @@ public class OrderCommitSuccessfullyActivity extends BaseActivity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent intent = new Intent(OrderCommitSuccessfullyActivity.this, ShowBigImageActivity.class);
 				// The position indexes the same list that was given to the grid adapter.
-				intent.putExtra("multiMedia", (Serializable) _multiMediaBeanList.get(position));
+				intent.putExtra("multiMedia", _multiMediaBeanList.get(position));
 				startActivity(intent);
 			}
 		});
@@ -100,7 +99,7 @@ public class OrderCommitSuccessfullyActivity extends BaseActivity {
 		_consultMoney = intent.getStringExtra("consultMoney");
 		_orderTime = intent.getStringExtra("orderTime");
 		// Expects an ArrayList of MultiMediaBean under "multiMediaBeans"; the item click handler
-		// casts each element to Serializable.
+		// passes each element on as a Serializable extra.
 		_multiMediaBeanList = (ArrayList) intent
 				.getSerializableExtra("multiMediaBeans");
 		// The fee is only filled in when a doctor name is present.

@@ -30,7 +30,6 @@ import cn.pelnonex.utils.RxUtils;
 
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,7 +158,7 @@ public class OrderConfirmActivity extends BaseActivity {
                 Intent intent = new Intent(OrderConfirmActivity.this, ShowBigImageActivity.class);
                 // The position indexes _multiMediaBeanList, which initUploadPicGV may have
                 // shortened by its first entry.
-                intent.putExtra("multiMedia", (Serializable) _multiMediaBeanList.get(position));
+                intent.putExtra("multiMedia", _multiMediaBeanList.get(position));
                 startActivity(intent);
             }
         });

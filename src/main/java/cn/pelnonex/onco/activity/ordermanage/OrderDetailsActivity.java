@@ -49,7 +49,6 @@ import cn.pelnonex.utils.RxUtils;
 
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -406,7 +405,7 @@ public class OrderDetailsActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(_mContext, ShowBigImageActivity.class);
-                intent.putExtra("multiMedia", (Serializable) _multiMediaBeanList.get(position));
+                intent.putExtra("multiMedia", _multiMediaBeanList.get(position));
                 startActivity(intent);
             }
         });
@@ -425,7 +424,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     startActivityForResult(intent, 9000);
                 } else {
                     Intent intent = new Intent(_mContext, ShowBigImageActivity.class);
-                    intent.putExtra("multiMedia", (Serializable) _multiMediaBeanList.get(position));
+                    intent.putExtra("multiMedia", _multiMediaBeanList.get(position));
                     // Index 0 of the grid is the "add" tile, and the server's images sit at
                     // 1.._multiMediaBeansInitSize. Only tiles past that range were added on this
                     // screen, so only those get a delete button. With 2 server images, positions 1

@@ -20,7 +20,6 @@ import cn.pelnonex.onco.widget.dialog.CustomAlertDialog;
 import cn.pelnonex.pmd.activity.PmdEditInfoBaseActivity;
 import cn.pelnonex.utils.KeyBoardUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -140,7 +139,7 @@ public class PmdEditInfoActivity extends PmdEditInfoBaseActivity {
                     // Remembered so a delete result from the viewer knows which image to remove.
                     _selectPosition  = position;
                     Intent intent = new Intent(_mContext,ShowBigImageActivity.class);
-                    intent.putExtra("multiMedia", (Serializable) _showMultiMediaBean.get(position));
+                    intent.putExtra("multiMedia", _showMultiMediaBean.get(position));
                     intent.putExtra("hasDeleteButton", true);
                     startActivityForResult(intent, 9004);
 

@@ -26,7 +26,6 @@ import cn.pelnonex.utils.CommonUtils;
 
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -139,7 +138,7 @@ public class DiaryListCommonActivity extends BaseActivity implements View.OnClic
 				} else {
 					Intent intent = new Intent(DiaryListCommonActivity.this,
 							ShowBigImageActivity.class);
-					intent.putExtra("multiMedia", (Serializable) _multiMediaBeanList.get(position));
+					intent.putExtra("multiMedia", _multiMediaBeanList.get(position));
 					intent.putExtra("hasDeleteButton", true);
 					// The viewer's result carries nothing about which image it showed, so the
 					// position and id are kept here for the 9004 branch to use.

@@ -33,7 +33,6 @@ import cn.pelnonex.utils.RxUtils;
 
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -172,7 +171,7 @@ public class DiaryMedicineActivity extends BaseActivity {
                     startActivityForResult(intent, 9000);
                 } else {
                     Intent intent = new Intent(DiaryMedicineActivity.this, ShowBigImageActivity.class);
-                    intent.putExtra("multiMedia", (Serializable) _multiMediaBeansList.get(position));
+                    intent.putExtra("multiMedia", _multiMediaBeansList.get(position));
                     intent.putExtra("hasDeleteButton", true);
                     // Remembered so the 9004 result can remove this item and, if it came from the
                     // server, queue its id for deletion.

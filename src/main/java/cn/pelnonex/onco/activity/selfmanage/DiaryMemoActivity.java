@@ -32,7 +32,6 @@ import cn.pelnonex.utils.RxUtils;
 
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -164,7 +163,7 @@ public class DiaryMemoActivity extends BaseActivity implements View.OnClickListe
                 } else {
                     Intent intent = new Intent(DiaryMemoActivity.this,
                             ShowBigImageActivity.class);
-                    intent.putExtra("multiMedia", (Serializable) _multiMediaBeanList.get(position));
+                    intent.putExtra("multiMedia", _multiMediaBeanList.get(position));
                     intent.putExtra("hasDeleteButton", true);
                     // Saved here because the viewer returns only RESULT_OK, not which image to
                     // delete.
