@@ -242,10 +242,10 @@ public class MetadataUtils {
 		// A missing entry yields a bean with all four degrees set to 0 instead of null.
 		if (null == userInformationDegreeBean) {
 			userInformationDegreeBean = new UserInformationDegreeBean();
-			userInformationDegreeBean.setAttentionInformationDegree((double) 0);
-			userInformationDegreeBean.setBasicInformationDegree((double) 0);
-			userInformationDegreeBean.setHealthInformationDegree((double) 0);
-			userInformationDegreeBean.setInformationDegree((double) 0);
+			userInformationDegreeBean.setAttentionInformationDegree(0);
+			userInformationDegreeBean.setBasicInformationDegree(0);
+			userInformationDegreeBean.setHealthInformationDegree(0);
+			userInformationDegreeBean.setInformationDegree(0);
 		}
 		return userInformationDegreeBean;
 	}

@@ -59,7 +59,7 @@ public class ActivityAdapter extends BaseAdapter implements ListAdapter {
 			holder._txtAction = (TextView) view.findViewById(R.id.txt_action);
 			holder._txtActionDetail = (TextView) view
 					.findViewById(R.id.txt_action_detail);
-			holder._layDatetimeLine = (View) view
+			holder._layDatetimeLine = view
 					.findViewById(R.id.ll_datetime_line);
 			view.setTag(holder);
 		} else {

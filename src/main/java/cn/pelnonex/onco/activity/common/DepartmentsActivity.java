@@ -78,12 +78,12 @@ public class DepartmentsActivity extends FragmentActivity implements
 		
 		 // 科室栏目布局
 		 View tabDepatmentList = LayoutInflater.from(this).inflate(R.layout.common_tabhost_top_tabwidget, null);
-		 _viewTabDepatmentList= (View) tabDepatmentList.findViewById(R.id.txt_tabWidget_select);
+		 _viewTabDepatmentList= tabDepatmentList.findViewById(R.id.txt_tabWidget_select);
 		 _txtTabDepatmentList = ((TextView) tabDepatmentList.findViewById(R.id.txt_tabWidget));
 		 ((TextView) tabDepatmentList.findViewById(R.id.txt_tabWidget)).setText("科室");	
 		 // 医院简介栏目布局
 		 View tabHospitalDetail = LayoutInflater.from(this).inflate(R.layout.common_tabhost_top_tabwidget, null);
-		 _viewTabHospitalDetail= (View) tabHospitalDetail.findViewById(R.id.txt_tabWidget_select);
+		 _viewTabHospitalDetail= tabHospitalDetail.findViewById(R.id.txt_tabWidget_select);
 		 _txtTabHospitalDetail = ((TextView) tabHospitalDetail.findViewById(R.id.txt_tabWidget));
 		 ((TextView) tabHospitalDetail.findViewById(R.id.txt_tabWidget)).setText("医院简介");
 		

@@ -114,7 +114,7 @@ public class FeedbackAddActivity extends BaseActivity
 					int count)
 			{
 				// Only shows the current length against 1000. Nothing here limits the input.
-				_txtHowManyWord.setText((CharSequence) (s.length() + "/1000"));
+				_txtHowManyWord.setText(s.length() + "/1000");
 			}
 
 			@Override

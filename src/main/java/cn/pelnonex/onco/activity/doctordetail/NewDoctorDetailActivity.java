@@ -167,9 +167,9 @@ public class NewDoctorDetailActivity extends FragmentActivity implements
 		_layDynamic = (LinearLayout) this.findViewById(R.id.lay_dynamic);
 		_layDynamic.setOnClickListener(this);
 
-		_lineHomePage = (View) this.findViewById(R.id.line_home_page);
-		_lineAnswerQuestion = (View) this.findViewById(R.id.line_answer_question);
-		_lineDynamic = (View) this.findViewById(R.id.line_dynamic);
+		_lineHomePage = this.findViewById(R.id.line_home_page);
+		_lineAnswerQuestion = this.findViewById(R.id.line_answer_question);
+		_lineDynamic = this.findViewById(R.id.line_dynamic);
 
 		_pagerAdapter = new DoctorDetailPagerAdapter(getSupportFragmentManager(),
 				_doctorId);

@@ -360,7 +360,7 @@ public class PersonInfoBaseActivity extends BaseActivity implements View.OnClick
   }
   
   private void selectDate(){
-    AlertDialog.Builder builder = new AlertDialog.Builder((Context) this);  
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);  
     View dialogView = View.inflate(this,R.layout.common_date_dialog,null);  
     final DatePicker datePicker = (DatePicker) dialogView.findViewById(R.id.date_picker);
     datePicker.setCalendarViewShown(false);

@@ -99,7 +99,7 @@ public class BottomDialog extends Dialog implements
 	public BottomDialog setTitle(String title) {
 		_tvTitle = (TextView) _dialogWindow
 				.findViewById(R.id.tv_bottom_dialog_title);
-		_lineBottomDialog = (View) _dialogWindow
+		_lineBottomDialog = _dialogWindow
 				.findViewById(R.id.line_bottom_dialog);
 		if (CommonUtils.isStringEmpty(title)) {
 			_lineBottomDialog.setVisibility(View.GONE);

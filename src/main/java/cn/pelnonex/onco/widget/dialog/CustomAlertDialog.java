@@ -53,7 +53,7 @@ public class CustomAlertDialog extends Dialog implements
 				.findViewById(R.id.common_alert_dialog_title);
 		_tvMessage = (TextView) _window
 				.findViewById(R.id.common_alert_dialog_content);
-		_div = (View) _window.findViewById(R.id.common_alert_dialog_div);
+		_div = _window.findViewById(R.id.common_alert_dialog_div);
 	}
 
 	private void setListener() {

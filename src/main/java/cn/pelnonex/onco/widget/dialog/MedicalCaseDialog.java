@@ -130,7 +130,7 @@ public class MedicalCaseDialog extends Dialog {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			View view = (View) _inflater.inflate(R.layout.medical_case_adapter,
+			View view = _inflater.inflate(R.layout.medical_case_adapter,
 					parent, false);
 			ImageView iv = (ImageView) view
 					.findViewById(R.id.iv_medical_case_adapter);
