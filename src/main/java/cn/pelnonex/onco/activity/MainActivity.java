@@ -52,6 +52,7 @@ import cn.pelnonex.onco.activity.ordermanage.OrderManageActivity;
 import cn.pelnonex.onco.activity.search.SearchMainActivity;
 import cn.pelnonex.onco.activity.setting.SettingMainActivity;
 import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.BottomDialog;
 import cn.pelnonex.onco.widget.dialog.CustomAlertDialog;
 import cn.pelnonex.onco.zxing.CaptureActivity;
@@ -730,7 +731,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
                         _customAlertDialog.dismiss();
                         EMClient.getInstance().logout(false, null);
                         Intent intent = new Intent(MainActivity.this, LoginActivity.class);
-                        startActivityForResult(intent, 2002);
+                        startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
                     }
                 });
                 _customAlertDialog.setCancelable(false);
@@ -763,7 +764,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
      */
     public void guestDialog(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
-        this.startActivityForResult(intent, 2002);
+        this.startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
     }
 
     @Override
@@ -861,7 +862,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         // 处理登录返回值
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 2002:
+                case RequestCodeConstant.REQUESTCODE_LOGIN:
                     initActionBar(_homeSelectIndex);
                     initData();
                     // 登录环信聊天
@@ -875,7 +876,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
             }
         } else if (resultCode == 1) {
             switch (requestCode) {
-                case 2002:
+                case RequestCodeConstant.REQUESTCODE_LOGIN:
                     finish();
                     break;
                 default:

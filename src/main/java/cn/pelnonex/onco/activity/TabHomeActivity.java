@@ -46,6 +46,7 @@ import cn.pelnonex.onco.activity.personal.PersonInfoActivity;
 import cn.pelnonex.onco.activity.remind.RemindMainActivity;
 import cn.pelnonex.onco.adapter.QuestionBannersAdapter;
 import cn.pelnonex.onco.utils.Constant;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.webview.MWebView;
 import cn.pelnonex.utils.CacheUtils;
 import cn.pelnonex.utils.HttpClientUtils;
@@ -382,7 +383,7 @@ public class TabHomeActivity extends Fragment implements View.OnClickListener {
 					_tvMainHomeNickname.setText(getResources().getString(R.string.common_main_hello) + " " + MetadataUtils.getInstance()
 							.getUserAccountBean().getUserDetail().getNickname());
 					break;
-				case 2002:
+				case RequestCodeConstant.REQUESTCODE_LOGIN:
 					initData();
 					break;
 			}
@@ -431,7 +432,7 @@ public class TabHomeActivity extends Fragment implements View.OnClickListener {
 
     public void guestDialog(final Context context) {
 		Intent intent = new Intent(context, LoginActivity.class);
-		startActivityForResult(intent, 2002);
+		startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
 	}
 
 	@SuppressLint("HandlerLeak")

@@ -26,6 +26,7 @@ import cn.pelnonex.onco.activity.selfmanage.PatientEditActivity;
 import cn.pelnonex.onco.adapter.BannerListAdapter;
 import cn.pelnonex.onco.adapter.OnCustomListener;
 import cn.pelnonex.onco.adapter.PatientAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.viewpager.CycleViewPager;
 import cn.pelnonex.utils.HttpClientUtils;
 import cn.pelnonex.utils.MetadataUtils;
@@ -90,7 +91,7 @@ public class TabPatientActivity extends Fragment implements View.OnClickListener
 						startActivityForResult(intentAdd, 7001);
 					}else{
 						Intent login = new Intent(_mContext, LoginActivity.class);
-						startActivityForResult(login, 2002);
+						startActivityForResult(login, RequestCodeConstant.REQUESTCODE_LOGIN);
 					}
 					break;
 				case R.id.btn_self_manage_record: //开始记录

@@ -23,6 +23,7 @@ import cn.pelnonex.onco.activity.MainActivity;
 import cn.pelnonex.onco.activity.common.QuestionDetailActivity;
 import cn.pelnonex.onco.activity.doctordetail.NewDoctorDetailActivity;
 import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.imageview.CircleImageView;
 import cn.pelnonex.onco.widget.webview.MWebView;
 import cn.pelnonex.utils.HttpClientUtils;
@@ -223,7 +224,7 @@ public class QuestionBannersAdapter extends PagerAdapter {
                             FetchAdvertBanners(bean.getActivity().getActivityId());
                         } else {
                             Intent intent = new Intent(_mContext, LoginActivity.class);
-                            ((MainActivity) _mContext).startActivityForResult(intent, 2002);
+                            ((MainActivity) _mContext).startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
                         }
                     }
                 });
@@ -260,7 +261,7 @@ public class QuestionBannersAdapter extends PagerAdapter {
                                     FetchAdvertBanners(bean.getActivity().getActivityId());
                                 } else {
                                     Intent intent = new Intent(_mContext, LoginActivity.class);
-                                    ((MainActivity) _mContext).startActivityForResult(intent, 2002);
+                                    ((MainActivity) _mContext).startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
                                 }
                             }
                         }

@@ -16,6 +16,7 @@ import cn.pelnonex.onco.PelnonexOncoApplication;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.LoginActivity;
 import cn.pelnonex.onco.activity.common.BaseFragmentTabHost;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.utils.MetadataUtils;
 
 import com.umeng.analytics.MobclickAgent;
@@ -146,7 +147,7 @@ public class AskMainActivity extends FragmentActivity implements TabHost.OnTabCh
         // 游客弹出登录页面
         Intent intent = new Intent(_mContext, LoginActivity.class);
         // Request code 2002 is matched, together with RESULT_OK, in onActivityResult.
-        startActivityForResult(intent, 2002);
+        startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
     }
 
     /**
@@ -244,7 +245,7 @@ public class AskMainActivity extends FragmentActivity implements TabHost.OnTabCh
 
                 }
             }
-        } else if (resultCode == RESULT_OK && requestCode == 2002) {
+        } else if (resultCode == RESULT_OK && requestCode == RequestCodeConstant.REQUESTCODE_LOGIN) {
             _mTabHost.setCurrentTab(0);
             Fragment myLookFragment = (LookQuestionFragment) getSupportFragmentManager()
                     .findFragmentByTag("tab_lookQuestion");

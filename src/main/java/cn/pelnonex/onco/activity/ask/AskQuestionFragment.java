@@ -22,6 +22,7 @@ import cn.pelnonex.onco.PelnonexOncoApplication;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.LoginActivity;
 import cn.pelnonex.onco.activity.common.DiseaseListActivity;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.dialog.SpeechRecognizerDialog;
 import cn.pelnonex.onco.widget.webview.MWebView;
@@ -192,7 +193,7 @@ public class AskQuestionFragment extends Fragment implements View.OnClickListene
         Intent intent = new Intent(_mContext, LoginActivity.class);
         // Started from the fragment, so the result returns to this fragment's onActivityResult,
         // where result code 1 clears the form.
-        startActivityForResult(intent, 2002);
+        startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
     }
 
     /**

@@ -134,7 +134,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
   public void guestDialog(final Context context) {
     Intent intent = new Intent(context, LoginActivity.class);
     // The login result comes back under request code 2002.
-    this.startActivityForResult(intent, 2002);
+    this.startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
   }
 
   public void TranslateRedirection(final Context mContext, String source) {

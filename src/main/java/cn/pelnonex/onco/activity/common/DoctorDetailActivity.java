@@ -33,6 +33,7 @@ import cn.pelnonex.onco.activity.onetoone.ConsultDoctorActivity;
 import cn.pelnonex.onco.activity.reserveplus.ReservePlusMainActivity;
 import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.utils.RxUtils;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.imageview.CircleImageView;
 
@@ -815,7 +816,7 @@ public class DoctorDetailActivity extends FragmentActivity implements
 	public void guestDialog() {
 
 		Intent intent = new Intent(_mContext, LoginActivity.class);
-		startActivityForResult(intent, 2002);
+		startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
 
 	}
 

@@ -44,6 +44,7 @@ import cn.pelnonex.onco.adapter.PresentAdapter;
 import cn.pelnonex.onco.adapter.ThankNotesAdapter;
 import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.utils.RxUtils;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.listview.DropDownListView;
 
 import java.util.ArrayList;
@@ -819,6 +820,6 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
      */
     public void guestDialog(Context context){
         Intent intent = new Intent(context, LoginActivity.class);
-        startActivityForResult(intent, 2002);
+        startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
     }
 }

@@ -40,6 +40,7 @@ import cn.pelnonex.onco.activity.pmd.PmdBuyDialogActivity;
 import cn.pelnonex.onco.activity.reserveplus.ReservePlusMainActivity;
 import cn.pelnonex.onco.adapter.DoctorDetailExperienceAdapter;
 import cn.pelnonex.onco.adapter.DoctorDetailPresentListAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomAlertDialog;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.listview.ListViewForScrollView;
@@ -866,7 +867,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 	 */
 	public void guestDialog(Context mContext){
 		Intent intent = new Intent(mContext,LoginActivity.class);
-		startActivityForResult(intent, 2002);
+		startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
 	}
 	
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -874,7 +875,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 		// Only RESULT_OK results are forwarded; a cancelled login is dropped here.
 		if (resultCode == getActivity().RESULT_OK) {
 			switch (requestCode) {
-			case 2002:
+			case RequestCodeConstant.REQUESTCODE_LOGIN:
 				//登录结果交给医生详情页处理
 				((NewDoctorDetailActivity)_mContext).onActivityResult(requestCode, resultCode, data);
 				break;

@@ -32,6 +32,7 @@ import cn.pelnonex.onco.activity.common.ShowBigImageActivity;
 import cn.pelnonex.onco.activity.mydoctor.UserCallTellActivity;
 import cn.pelnonex.onco.adapter.DoctorDetailPagerAdapter;
 import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomAlertDialog;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.imageview.CircleImageView;
@@ -613,13 +614,13 @@ public class NewDoctorDetailActivity extends FragmentActivity implements
 
 	public void guestDialog(Context context) {
 		Intent intent = new Intent(context, LoginActivity.class);
-		startActivityForResult(intent, 2002);
+		startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == RESULT_OK && requestCode == 2002) {
+		if (resultCode == RESULT_OK && requestCode == RequestCodeConstant.REQUESTCODE_LOGIN) {
 			queryDoctorInteraction();
 			setChat();
 		}

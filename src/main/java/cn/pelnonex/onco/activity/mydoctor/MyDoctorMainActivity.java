@@ -28,6 +28,7 @@ import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.LoginActivity;
 import cn.pelnonex.onco.activity.MainActivity;
 import cn.pelnonex.onco.activity.common.MyDoctorListFragment;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.utils.FormatDataUtils;
 import cn.pelnonex.utils.HttpClientUtils;
 import cn.pelnonex.utils.MetadataUtils;
@@ -343,14 +344,14 @@ public class MyDoctorMainActivity extends Fragment implements View.OnClickListen
 			((MainActivity) activity).guestDialog(activity);
 		} else {
 			Intent intent = new Intent(_mContext, LoginActivity.class);
-			startActivityForResult(intent, 2002);
+			startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_LOGIN);
 		}
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == Activity.RESULT_OK && requestCode == 2002) {
+		if (resultCode == Activity.RESULT_OK && requestCode == RequestCodeConstant.REQUESTCODE_LOGIN) {
 			initData();
 		}
 	}

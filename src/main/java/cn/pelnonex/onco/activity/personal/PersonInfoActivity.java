@@ -18,6 +18,7 @@ import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.utils.Constant;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.progress.ProgressBarHorizontal;
 import cn.pelnonex.utils.CacheUtils;
 import cn.pelnonex.utils.HttpClientUtils;
@@ -247,7 +248,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			case 1002:
 			case 1003:
 			case 1004:
-			case 2002:
+			case RequestCodeConstant.REQUESTCODE_LOGIN:
 				_isUpdate = true;
 				// Reloads the profile and re-queries completeness.
 				initData();
