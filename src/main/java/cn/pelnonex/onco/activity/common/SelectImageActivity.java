@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import cn.pelnonex.api.c2s.common.bean.MultiMediaBean;
 import cn.pelnonex.onco.R;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.BottomDialog;
 import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.utils.GetPicturePath;
@@ -124,7 +125,7 @@ public class SelectImageActivity extends Activity implements View.OnClickListene
 			_cameraFile.getParentFile().mkdirs();
 			startActivityForResult(
 					new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(_cameraFile)),
-					9001);
+					RequestCodeConstant.REQUESTCODE_COMMON_CAMERA_WITH_DATA);
 		}
 	}
 
@@ -138,7 +139,7 @@ public class SelectImageActivity extends Activity implements View.OnClickListene
 		} else {
 			intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		}
-		startActivityForResult(intent, 9002);
+		startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_PHOTO_PICKED_WITH_DATA);
 	}
 
 	/**
@@ -152,7 +153,7 @@ public class SelectImageActivity extends Activity implements View.OnClickListene
 			Bundle bundle = new Bundle();
 			switch (requestCode) {
 			// 相册
-			case 9002: {
+			case RequestCodeConstant.REQUESTCODE_COMMON_PHOTO_PICKED_WITH_DATA: {
 				Uri uri = data.getData();
 				String path = uri.getPath();
 				path = GetPicturePath.getPath(_mContext, uri);
@@ -175,7 +176,7 @@ public class SelectImageActivity extends Activity implements View.OnClickListene
 				break;
 			}
 			// 拍照
-			case 9001:
+			case RequestCodeConstant.REQUESTCODE_COMMON_CAMERA_WITH_DATA:
 				// Without a stored camera file nothing is returned, and the activity still
 				// finishes.
 				if (_cameraFile != null) {

@@ -30,6 +30,7 @@ import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.activity.common.SelectImageActivity;
 import cn.pelnonex.onco.activity.common.ShowBigImageActivity;
 import cn.pelnonex.onco.adapter.ImageGridAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.BottomDialog;
 import cn.pelnonex.onco.widget.dialog.CustomAlertDialog;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
@@ -180,14 +181,14 @@ public class ConsultInfoEditActivity extends BaseActivity {
                 if (position == 0) {
                     // 跳转到选择照片类
                     Intent intent = new Intent(ConsultInfoEditActivity.this, SelectImageActivity.class);
-                    startActivityForResult(intent, 9000);
+                    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE);
                 } else {
                     // 把点击的图片传递过去
                     Intent intent = new Intent(ConsultInfoEditActivity.this, ShowBigImageActivity.class);
                     intent.putExtra("multiMedia", _multiMediaBeanList.get(position));
                     intent.putExtra("hasDeleteButton", true);
                     _canDeletePosition = position;
-                    startActivityForResult(intent, 9004);
+                    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SHOW_PICTURE);
                 }
             }
         });
@@ -351,7 +352,7 @@ public class ConsultInfoEditActivity extends BaseActivity {
         // nothing.
         if (resultCode == RESULT_OK) {
             // 从选择图片页返回时，添加到当前界面list中
-            if (requestCode == 9000) {
+            if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE) {
                 // gridview所使用的list中添加从相册或拍照获得的图片信息
                 MultiMediaBean muBeanPhoto = (MultiMediaBean) data.getExtras().get("multiMedia");
                 if (muBeanPhoto != null) {
@@ -366,7 +367,7 @@ public class ConsultInfoEditActivity extends BaseActivity {
                 // The success page returned OK. This screen passes OK on and closes.
                 setResult(RESULT_OK);
                 finish();
-            } else if (requestCode == 9004) {
+            } else if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_SHOW_PICTURE) {
                 // The viewer's delete returns OK. The image at the stored position is removed.
                 _multiMediaBeanList.remove(_canDeletePosition);
                 _imageGridAdapter.notifyDataSetChanged();

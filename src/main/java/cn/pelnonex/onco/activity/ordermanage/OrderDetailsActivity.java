@@ -39,6 +39,7 @@ import cn.pelnonex.onco.activity.common.SelectImageActivity;
 import cn.pelnonex.onco.activity.common.ShowBigImageActivity;
 import cn.pelnonex.onco.activity.pmd.PmdBuyDetailActivity;
 import cn.pelnonex.onco.adapter.ImageGridAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.BottomDialog;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.gridview.NoScrollGridView;
@@ -421,7 +422,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     Intent intent = new Intent(_mContext, SelectImageActivity.class);
                     // Request 9000 returns the chosen image in the "multiMedia" extra, which
                     // onActivityResult appends to the grid.
-                    startActivityForResult(intent, 9000);
+                    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE);
                 } else {
                     Intent intent = new Intent(_mContext, ShowBigImageActivity.class);
                     intent.putExtra("multiMedia", _multiMediaBeanList.get(position));
@@ -435,7 +436,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     }
                     // Request 9004 is the preview. RESULT_OK from it removes the image at
                     // _canDeletePosition.
-                    startActivityForResult(intent, 9004);
+                    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SHOW_PICTURE);
                 }
             }
         });
@@ -973,7 +974,7 @@ public class OrderDetailsActivity extends BaseActivity {
         // Only RESULT_OK is handled. Cancelled pickers, payments and previews leave the screen
         // unchanged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 9000) {
+            if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE) {
                 MultiMediaBean muBeanPhoto = (MultiMediaBean) data.getExtras().get("multiMedia");
                 if (muBeanPhoto != null) {
                     _multiMediaBeanList.add(muBeanPhoto);
@@ -984,7 +985,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 // report 1100.
                 _justPay = true;
                 queryOrderDetail();
-            } else if (requestCode == 9004) {
+            } else if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_SHOW_PICTURE) {
                 // Removes the tile recorded in _canDeletePosition when the preview was opened with
                 // a delete button.
                 _multiMediaBeanList.remove(_canDeletePosition);

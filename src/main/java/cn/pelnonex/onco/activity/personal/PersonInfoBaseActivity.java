@@ -29,6 +29,7 @@ import cn.pelnonex.onco.activity.common.CityListActivity;
 import cn.pelnonex.onco.activity.common.SelectImageActivity;
 import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.onco.utils.Constant;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.BottomDialog;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.utils.CacheUtils;
@@ -254,7 +255,7 @@ public class PersonInfoBaseActivity extends BaseActivity implements View.OnClick
   private void selectProfile() {
     Intent intent = new Intent(_mContext, SelectImageActivity.class);
     // Request code 9000 must match the picture case in onActivityResult.
-    startActivityForResult(intent, 9000);
+    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE);
   }
   
   @Override
@@ -264,7 +265,7 @@ public class PersonInfoBaseActivity extends BaseActivity implements View.OnClick
     // were.
     if(resultCode == RESULT_OK){
       switch (requestCode) {
-      case 9000:
+      case RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE:
         MultiMediaBean bean = (MultiMediaBean) data.getSerializableExtra("multiMedia");
         _imageLoader.displayImage(CommonUtils.getImagePath(bean.getMultiMediaUrl()), _imgPersonalInfoProfile, 
             CommonUtils.getProtraitDisplayImageOptions());

@@ -27,6 +27,7 @@ import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.CommonPayActivity;
 import cn.pelnonex.onco.activity.common.SelectImageActivity;
 import cn.pelnonex.onco.activity.ordermanage.OrderDetailsActivity;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomAlertDialog;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.webview.MWebView;
@@ -157,7 +158,7 @@ public class PmdBuyDetailActivity extends PmdBuyActivity {
         case R.id.lay_selected_picture:
             Intent intent = new Intent(_mContext, SelectImageActivity.class);
             // The result arrives as request 9000 and is handed to the editor.
-            startActivityForResult(intent, 9000);
+            startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE);
             break;
         case R.id.tv_pmd_agree:
             Intent intentLicense = new Intent(this, MWebView.class);
@@ -208,7 +209,7 @@ public class PmdBuyDetailActivity extends PmdBuyActivity {
                         _tvImageCount.setVisibility(View.GONE);
                     }
                 }
-            } else if (requestCode == 9000) {
+            } else if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE) {
                 // 获取选择完成后的图片
                 MultiMediaBean muBeanPhoto = (MultiMediaBean) data.getExtras().get("multiMedia");
                 // The picked image is not added to _multiMediaBeans here. The icon and count

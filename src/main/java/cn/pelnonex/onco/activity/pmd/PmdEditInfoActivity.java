@@ -16,6 +16,7 @@ import cn.pelnonex.onco.activity.common.SelectImageActivity;
 import cn.pelnonex.onco.activity.common.ShowBigImageActivity;
 import cn.pelnonex.onco.adapter.ImageGridAdapter;
 import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomAlertDialog;
 import cn.pelnonex.pmd.activity.PmdEditInfoBaseActivity;
 import cn.pelnonex.utils.KeyBoardUtils;
@@ -134,14 +135,14 @@ public class PmdEditInfoActivity extends PmdEditInfoBaseActivity {
                 // and position 2 opens the picker.
                 if(position == _multiMediaBeans.size()){
                     Intent intent = new Intent(_mContext,SelectImageActivity.class);
-                    startActivityForResult(intent, 9000);
+                    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE);
                 }else{
                     // Remembered so a delete result from the viewer knows which image to remove.
                     _selectPosition  = position;
                     Intent intent = new Intent(_mContext,ShowBigImageActivity.class);
                     intent.putExtra("multiMedia", _showMultiMediaBean.get(position));
                     intent.putExtra("hasDeleteButton", true);
-                    startActivityForResult(intent, 9004);
+                    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SHOW_PICTURE);
 
                 }
             }
@@ -155,7 +156,7 @@ public class PmdEditInfoActivity extends PmdEditInfoBaseActivity {
 
         // Only RESULT_OK is handled. A cancelled picker or viewer leaves all lists unchanged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 9000) {
+            if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE) {
                 MultiMediaBean muBeanPhoto = (MultiMediaBean) data.getExtras().get("multiMedia");
                 if (muBeanPhoto != null) {
                     _multiMediaBeans.add(muBeanPhoto);
@@ -167,7 +168,7 @@ public class PmdEditInfoActivity extends PmdEditInfoBaseActivity {
                     _showMultiMediaBean.add(_defaultAddPic);
                     _imageGridAdapter.notifyDataSetChanged();
                 }
-            } else if (requestCode == 9004) {
+            } else if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_SHOW_PICTURE) {
                 // Any OK result from the viewer counts as a delete of the remembered position. The
                 // image is removed from _multiMediaBeans but stays in _addMultiMediaBeans.
                 _multiMediaBeans.remove(_selectPosition);

@@ -20,6 +20,7 @@ import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.activity.common.SelectImageActivity;
 import cn.pelnonex.onco.activity.common.ShowBigImageActivity;
 import cn.pelnonex.onco.adapter.ImageGridAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.SpeechRecognizerDialog;
 import cn.pelnonex.onco.widget.gridview.GridViewInList;
 import cn.pelnonex.utils.CommonUtils;
@@ -134,7 +135,7 @@ public class DiaryListCommonActivity extends BaseActivity implements View.OnClic
 					int position, long id) {
 				if (position == 0) { // 添加按钮
 					Intent intent = new Intent(DiaryListCommonActivity.this, SelectImageActivity.class);
-					startActivityForResult(intent, 9000);
+					startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE);
 				} else {
 					Intent intent = new Intent(DiaryListCommonActivity.this,
 							ShowBigImageActivity.class);
@@ -144,7 +145,7 @@ public class DiaryListCommonActivity extends BaseActivity implements View.OnClic
 					// position and id are kept here for the 9004 branch to use.
 					_canDeletePosition = position;
 					_canDeleteId = _multiMediaBeanList.get(position).getMultiMediaId();
-					startActivityForResult(intent, 9004);
+					startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SHOW_PICTURE);
 				}
 			}
 
@@ -160,7 +161,7 @@ public class DiaryListCommonActivity extends BaseActivity implements View.OnClic
 		if (resultCode == RESULT_OK) {
 			MultiMediaBean muBeanPhoto;
 			switch (requestCode) {
-			case 9000:
+			case RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE:
 				muBeanPhoto = (MultiMediaBean) data.getExtras().get("multiMedia");
 				// A missing "multiMedia" extra adds nothing, so the grid stays as it was.
 				if (muBeanPhoto != null) {
@@ -168,7 +169,7 @@ public class DiaryListCommonActivity extends BaseActivity implements View.OnClic
                     _imageGridAdapter.notifyDataSetChanged();
 				}
 				break;
-			case 9004 : //  diary删除图片回调
+			case RequestCodeConstant.REQUESTCODE_COMMON_SHOW_PICTURE : //  diary删除图片回调
 				 // Removes by the position stored when the viewer was opened, not by id.
 				 _multiMediaBeanList.remove(_canDeletePosition);
 				 // Only images with a non-empty id go into "deletedPicture". An entry without an

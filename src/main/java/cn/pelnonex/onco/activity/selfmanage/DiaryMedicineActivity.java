@@ -23,6 +23,7 @@ import cn.pelnonex.onco.activity.common.SelectImageActivity;
 import cn.pelnonex.onco.activity.common.ShowBigImageActivity;
 import cn.pelnonex.onco.adapter.ImageGridAdapter;
 import cn.pelnonex.onco.adapter.UserMedicinesAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.gridview.NoScrollGridView;
 import cn.pelnonex.utils.CommonUtils;
@@ -168,7 +169,7 @@ public class DiaryMedicineActivity extends BaseActivity {
                 // that picture with a delete button.
                 if (position == 0) {
                     Intent intent = new Intent(DiaryMedicineActivity.this, SelectImageActivity.class);
-                    startActivityForResult(intent, 9000);
+                    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE);
                 } else {
                     Intent intent = new Intent(DiaryMedicineActivity.this, ShowBigImageActivity.class);
                     intent.putExtra("multiMedia", _multiMediaBeansList.get(position));
@@ -177,7 +178,7 @@ public class DiaryMedicineActivity extends BaseActivity {
                     // server, queue its id for deletion.
                     _canDeletePosition = position;
                     _canDeleteId = _multiMediaBeansList.get(position).getMultiMediaId();
-                    startActivityForResult(intent, 9004);
+                    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SHOW_PICTURE);
                 }
             }
         });
@@ -368,13 +369,13 @@ public class DiaryMedicineActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 3 is accepted the same way as RESULT_OK.
         if (resultCode == RESULT_OK || resultCode == 3) {
-            if (requestCode == 9000) {
+            if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE) {
                 MultiMediaBean muBeanPhoto = (MultiMediaBean) data.getExtras().get("multiMedia");
                 if (muBeanPhoto != null) {
                     _multiMediaBeansList.add(muBeanPhoto);
                     _imageGridAdapter.notifyDataSetChanged();
                 }
-            } else if (requestCode == 9004) {
+            } else if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_SHOW_PICTURE) {
                 // A picture with a null id was picked here and never uploaded. Removing it from
                 // the grid is enough, because getAttachments will no longer see it. Only pictures
                 // with server ids are queued for deletion.

@@ -22,6 +22,7 @@ import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.activity.common.SelectImageActivity;
 import cn.pelnonex.onco.activity.common.ShowBigImageActivity;
 import cn.pelnonex.onco.adapter.ImageGridAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.dialog.SpeechRecognizerDialog;
 import cn.pelnonex.onco.widget.gridview.GridViewInList;
@@ -159,7 +160,7 @@ public class DiaryMemoActivity extends BaseActivity implements View.OnClickListe
                     Intent intent = new Intent(DiaryMemoActivity.this,
                             SelectImageActivity.class);
                     // Request codes 9000 and 9004 must match the cases in onActivityResult.
-                    startActivityForResult(intent, 9000);
+                    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE);
                 } else {
                     Intent intent = new Intent(DiaryMemoActivity.this,
                             ShowBigImageActivity.class);
@@ -170,7 +171,7 @@ public class DiaryMemoActivity extends BaseActivity implements View.OnClickListe
                     _canDeletePosition = position;
                     _canDeleteId = _multiMediaBeanList.get(position)
                             .getMultiMediaId();
-                    startActivityForResult(intent, 9004);
+                    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SHOW_PICTURE);
                 }
             }
         });
@@ -287,7 +288,7 @@ public class DiaryMemoActivity extends BaseActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 9000:
+                case RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE:
                     MultiMediaBean muBeanPhoto = (MultiMediaBean) data
                             .getExtras().get("multiMedia");
                     if (muBeanPhoto != null) {
@@ -297,7 +298,7 @@ public class DiaryMemoActivity extends BaseActivity implements View.OnClickListe
                         _imageGridAdapter.notifyDataSetChanged();
                     }
                     break;
-                case 9004:
+                case RequestCodeConstant.REQUESTCODE_COMMON_SHOW_PICTURE:
                     // Removes by the position saved when the image was opened. This relies on the
                     // list not changing between the click and this result.
                     _multiMediaBeanList.remove(_canDeletePosition);
