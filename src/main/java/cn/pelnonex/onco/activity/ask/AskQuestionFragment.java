@@ -167,7 +167,7 @@ public class AskQuestionFragment extends Fragment implements View.OnClickListene
                 back_intent.putExtra("fromType", "from_type_select_disease");
                 // Request code 9010 is matched in onActivityResult, which reads diseaseId and
                 // diseaseName from the returned extras.
-                startActivityForResult(back_intent, 9010);
+                startActivityForResult(back_intent, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DISEASE);
                 break;
             // 提交问题
             case R.id.btn_ask_commit:
@@ -308,7 +308,7 @@ public class AskQuestionFragment extends Fragment implements View.OnClickListene
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // OK则表示从点击疾病列表项目过来，获取该项目的疾病Name和Id
-                case 9010:
+                case RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DISEASE:
                     // For RESULT_OK on 9010, data must carry extras; otherwise this line throws.
                     Bundle bundle = data.getExtras();
                     String diseaseId = bundle.getString("diseaseId");

@@ -23,6 +23,7 @@ import cn.pelnonex.api.c2s.user.UpdateQuestionResponse;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.activity.common.DiseaseListActivity;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.dialog.SpeechRecognizerDialog;
 import cn.pelnonex.onco.widget.webview.MWebView;
@@ -196,7 +197,7 @@ public class EditQuestionActivity extends BaseActivity  implements View.OnClickL
 			choosePaperIntent.putExtra("isAll", false);
 			choosePaperIntent.putExtra("fromType", "from_type_select_disease");
 			// 9010 must match the request code handled in onActivityResult.
-			startActivityForResult(choosePaperIntent,9010);
+			startActivityForResult(choosePaperIntent,RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DISEASE);
 			break;
 		case R.id.btn_speak:
 			if(speechRecognizerDialog==null){
@@ -335,7 +336,7 @@ public class EditQuestionActivity extends BaseActivity  implements View.OnClickL
        // "diseaseId" and "diseaseName".
        if(resultCode == RESULT_OK){
             switch (requestCode) {
-            case 9010:
+            case RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DISEASE:
                    Bundle bundle = data.getExtras();
                    String diseaseId=bundle.getString("diseaseId");
            		   String diseaseName=bundle.getString("diseaseName");

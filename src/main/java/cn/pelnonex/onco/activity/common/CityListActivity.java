@@ -21,6 +21,7 @@ import cn.pelnonex.api.c2s.common.bean.ProvinceBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.finddoctor.DoctorsByDiseaseActivity;
 import cn.pelnonex.onco.adapter.CitysAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.utils.HttpClientUtils;
 import cn.pelnonex.utils.MetadataUtils;
 import cn.pelnonex.utils.NetUtils;
@@ -129,9 +130,9 @@ public class CityListActivity extends BaseActivity implements AdapterView.OnItem
 				// Only these two fromTypes expect a result from the child; for the rest the child
 				// is started plainly and nothing comes back here.
 				if (_fromType != null && _fromType.equals("from_type_select_city")) {
-					startActivityForResult(intent, 9011);
+					startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_CITY);
 				} else if (_fromType != null && _fromType.equals("from_type_select_hospital")) {
-					startActivityForResult(intent, 9015);
+					startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_HOSPITAL);
 				} else
 					this.startActivity(intent);
 			}
@@ -175,7 +176,7 @@ public class CityListActivity extends BaseActivity implements AdapterView.OnItem
 			switch (requestCode) {
 			// Copies the city chosen in the child into this screen's own result and finishes, so a
 			// province-then-city chain returns to the first caller.
-			case 9011:
+			case RequestCodeConstant.REQUESTCODE_COMMON_SELECT_CITY:
 				bundle.putString("cityName", data.getExtras().getString("cityName"));
 				bundle.putString("cityId", data.getExtras().getString("cityId"));
 				intent.putExtras(bundle);
@@ -183,7 +184,7 @@ public class CityListActivity extends BaseActivity implements AdapterView.OnItem
 				this.finish();
 				break;
 			// Same relay for a hospital picked further down the chain.
-			case 9015:
+			case RequestCodeConstant.REQUESTCODE_COMMON_SELECT_HOSPITAL:
 				bundle.putString("hospitalName", data.getExtras().getString("hospitalName"));
 				bundle.putString("hospitalId", data.getExtras().getString("hospitalId"));
 				intent.putExtras(bundle);
@@ -236,7 +237,7 @@ public class CityListActivity extends BaseActivity implements AdapterView.OnItem
 			// Only select_hospital waits for the hospital list's result, which onActivityResult
 			// relays under 9015.
 			if ("from_type_select_hospital".equals(this._fromType)) {
-				startActivityForResult(intentHospital, 9015);
+				startActivityForResult(intentHospital, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_HOSPITAL);
 			} else {
 				startActivity(intentHospital);
 			}

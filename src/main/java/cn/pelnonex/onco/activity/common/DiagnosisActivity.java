@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.pelnonex.api.c2s.psm.bean.DiagnosisBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.adapter.DiagnosisListAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.utils.MetadataUtils;
 
@@ -105,7 +106,7 @@ public class DiagnosisActivity extends BaseActivity implements
 			intent.putExtra("position", position);
 			intent.putExtra("isParent", false);
 			// Request code 9016 must match the case in onActivityResult.
-			startActivityForResult(intent, 9016);
+			startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DIAGNOSIS);
 		} else {
 			Intent intent = new Intent();
 			intent.putExtra("diagnosisId", diagnosisBean.getDiagnosisId());
@@ -122,7 +123,7 @@ public class DiagnosisActivity extends BaseActivity implements
 		// a single result. If the child is cancelled, the parent list stays open.
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-			case 9016:
+			case RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DIAGNOSIS:
 				Intent intent = new Intent();
 				intent.putExtra("diagnosisId", data.getStringExtra("diagnosisId"));
 				intent.putExtra("diagnosisName", data.getStringExtra("diagnosisName"));

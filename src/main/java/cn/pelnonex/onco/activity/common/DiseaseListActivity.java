@@ -14,6 +14,7 @@ import cn.pelnonex.api.c2s.common.FetchMetadataResponse;
 import cn.pelnonex.api.c2s.common.bean.DiseaseBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.adapter.DiseaseListAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.utils.MetadataUtils;
 
 import com.umeng.analytics.MobclickAgent;
@@ -145,7 +146,7 @@ public final class DiseaseListActivity extends BaseActivity implements
 			// Only the select-disease flow waits for a result. Request code 9010 must match
 			// onActivityResult.
 			if (_fromType.equals("from_type_select_disease")) {
-				startActivityForResult(intent_study_surgery, 9010);
+				startActivityForResult(intent_study_surgery, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DISEASE);
 			} else {
 				startActivity(intent_study_surgery);
 			}
@@ -183,7 +184,7 @@ public final class DiseaseListActivity extends BaseActivity implements
 			switch (requestCode) {
 			// Relaying the level-two selection lets level one finish along with it, so the
 			// original caller gets one result.
-			case 9010:
+			case RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DISEASE:
 				Intent intent = new Intent();
 				Bundle bundle = new Bundle();
 				bundle.putString("diseaseName", data.getStringExtra("diseaseName"));

@@ -21,6 +21,7 @@ import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.activity.common.CityListActivity;
 import cn.pelnonex.onco.activity.common.DiseaseListActivity;
 import cn.pelnonex.onco.activity.common.DomainTypeListActivity;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.utils.CacheUtils;
 import cn.pelnonex.utils.CommonUtils;
@@ -246,14 +247,14 @@ public class RecommendInfoActivity extends BaseActivity implements View.OnClickL
             intent.putExtra("isProvinces", true);
             intent.putExtra("fromType", "from_type_select_city");
             // Request code 9011 must match the city case in onActivityResult.
-            startActivityForResult(intent, 9011);
+            startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_CITY);
             break;
         case R.id.lay_personal_info_health_riskFactorsType:
             intent = new Intent(_mContext, DomainTypeListActivity.class);
             intent.putExtra("domainTypeList", _domainTypeIds);
             // The current comma-joined ids are passed so the picker can start from them. Request
             // code 9013 must match onActivityResult.
-            startActivityForResult(intent, 9013);
+            startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DOMAINTYPE);
             break;
         case R.id.lay_personal_info_disease:
             intent = new Intent(_mContext, DiseaseListActivity.class);
@@ -261,7 +262,7 @@ public class RecommendInfoActivity extends BaseActivity implements View.OnClickL
             intent.putExtra("isAll", false);
             intent.putExtra("fromType", "from_type_select_disease");
             // Request code 9010 must match the disease case in onActivityResult.
-            startActivityForResult(intent, 9010);
+            startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DISEASE);
             break;
         }
     }
@@ -272,17 +273,17 @@ public class RecommendInfoActivity extends BaseActivity implements View.OnClickL
         // Cancelled pickers leave the previous id and text unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-            case 9010:
+            case RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DISEASE:
                 // The id and its display text are replaced together, so validation and the request
                 // stay in step.
                 _diseaseId = data.getExtras().getString("diseaseId");
                 _txtPersonalInfoDisease.setText(data.getExtras().getString("diseaseName"));
                 break;
-            case 9011:
+            case RequestCodeConstant.REQUESTCODE_COMMON_SELECT_CITY:
                 _cityId = data.getExtras().getString("cityId");
                 _txtPersonalInfoBaseAddress.setText(data.getExtras().getString("cityName"));
                 break;
-            case 9013:
+            case RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DOMAINTYPE:
                 // Replaces the whole id list and the name text. The local bean list is not
                 // updated.
                 _domainTypeIds = data.getExtras().getString("domainTypeIds");

@@ -22,6 +22,7 @@ import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.activity.common.DiseaseListActivity;
 import cn.pelnonex.onco.activity.common.DomainTypeListActivity;
 import cn.pelnonex.onco.activity.common.ResourceListActivity;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.utils.CacheUtils;
 import cn.pelnonex.utils.CommonUtils;
@@ -323,7 +324,7 @@ public class PersonInfoAttentionActivity extends BaseActivity {
 			
 			// 9010, 1 and 2 are the request codes that onActivityResult switches on, so changing
 			// one here means changing it there too.
-			startActivityForResult(intent1, 9010);
+			startActivityForResult(intent1, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DISEASE);
 			break;
 			
 		case R.id.lay_personal_info_domainType:// 选择关注问题
@@ -374,7 +375,7 @@ public class PersonInfoAttentionActivity extends BaseActivity {
 			// The request code must match the one passed to startActivityForResult in onClick. An
 			// existing disease bean is overwritten in place, so only one disease is ever held and
 			// sent.
-			case 9010://选择疾病
+			case RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DISEASE://选择疾病
 				if (_mDiseaseBean == null) {
 					_mDiseaseBean = new DiseaseBean();
 				}

@@ -222,7 +222,7 @@ public class PersonInfoBaseActivity extends BaseActivity implements View.OnClick
       intent.putExtra("isProvinces", true);
       intent.putExtra("fromType", "from_type_select_city");
       // Request code 9011 must match the city case in onActivityResult.
-      startActivityForResult(intent, 9011);
+      startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_CITY);
       break;
     }
     default:
@@ -274,7 +274,7 @@ public class PersonInfoBaseActivity extends BaseActivity implements View.OnClick
         _listUploadAttachment.clear();
         _listUploadAttachment.add(new Attachment(bean.getMultiMediaUrl(), bean.getMultiMediaType()));
         break;
-      case 9011:
+      case RequestCodeConstant.REQUESTCODE_COMMON_SELECT_CITY:
         _txtPersonalInfoBaseAddress.setText(data.getExtras().getString("cityName"));
         _updateUserAccountRequest.setCityId(data.getExtras().getString("cityId"));
         break;

@@ -23,6 +23,7 @@ import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.activity.common.RiskFactorsListActivity;
 import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.BottomDialog;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.utils.CacheUtils;
@@ -277,7 +278,7 @@ public class PersonInfoHealthActivity extends BaseActivity implements View.OnCli
             intent_riskFactorsList.putExtra("riskFactorsTypeIdList", _stringRiskFactorsTypeList);
             // Request code 9003 must match the case in onActivityResult. The extra key must match
             // the one read back there.
-            startActivityForResult(intent_riskFactorsList, 9003);
+            startActivityForResult(intent_riskFactorsList, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_RISK_FACTORS);
             break;
         default:
             break;
@@ -364,7 +365,7 @@ public class PersonInfoHealthActivity extends BaseActivity implements View.OnCli
         }
 
         switch (requestCode) {
-        case 9003:
+        case RequestCodeConstant.REQUESTCODE_COMMON_SELECT_RISK_FACTORS:
             // Only the id string and the displayed names are replaced. The chosen beans are not
             // kept.
             _stringRiskFactorsTypeList = data.getStringExtra("riskFactorsTypeIdList");

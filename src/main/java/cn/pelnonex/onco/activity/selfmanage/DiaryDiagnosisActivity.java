@@ -17,6 +17,7 @@ import cn.pelnonex.api.c2s.newpsm.bean.TnmStagingBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.activity.common.DiagnosisActivity;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.dialog.DiarySelectDialog;
 import cn.pelnonex.utils.HttpClientUtils;
@@ -168,7 +169,7 @@ public class DiaryDiagnosisActivity extends BaseActivity {
 			intent = new Intent(this, DiagnosisActivity.class);
 			intent.putExtra("isParent", true);
 			// The result arrives in onActivityResult under the same request code 9016.
-			startActivityForResult(intent, 9016);
+			startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DIAGNOSIS);
 			break;
 		case R.id.lay_diary_diagnosis_recovery_stage:
 			selectStageDialog();
@@ -279,7 +280,7 @@ public class DiaryDiagnosisActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only a confirmed pick from request 9016 replaces the disease id and name. The staging is
 		// left as it was.
-		if (resultCode == RESULT_OK && requestCode == 9016) {
+		if (resultCode == RESULT_OK && requestCode == RequestCodeConstant.REQUESTCODE_COMMON_SELECT_DIAGNOSIS) {
 			_diagnosisId = data.getStringExtra("diagnosisId");
 			_diseaseName = data.getStringExtra("diagnosisName");
 			_tvDiseaseName.setText(_diseaseName);
