@@ -26,6 +26,7 @@ import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.activity.ordermanage.OrderDetailsActivity;
 import cn.pelnonex.onco.adapter.PresentGVAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.webview.MWebView;
 import cn.pelnonex.utils.HttpClientUtils;
@@ -232,7 +233,7 @@ public class PresentAddActivity extends BaseActivity{
 								intent.putExtra("serviceTypeId", "05");
 								intent.putExtra("fromType", "present");
 								// Request code 1000 must match the check in onActivityResult.
-								PresentAddActivity.this.startActivityForResult(intent, 1000);
+								PresentAddActivity.this.startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_ORDER_TO_DETAILS);
 							}
 						} else {
 							Toast.makeText(PresentAddActivity.this, resp.getMessage(), Toast.LENGTH_SHORT).show();
@@ -248,7 +249,7 @@ public class PresentAddActivity extends BaseActivity{
 		super.onActivityResult(requestCode, resultCode, data);
 		// From the order detail screen, RESULT_OK or 1002 closes this screen and reports RESULT_OK
 		// to the caller; any other result keeps it open.
-		if (requestCode == 1000 && (resultCode == RESULT_OK || resultCode == 1002)) {
+		if (requestCode == RequestCodeConstant.REQUESTCODE_ORDER_TO_DETAILS && (resultCode == RESULT_OK || resultCode == RequestCodeConstant.RESULTCODE_ORDER_DELETE)) {
 			setResult(RESULT_OK);
 			finish();
 		}

@@ -790,7 +790,7 @@ public class OrderDetailsActivity extends BaseActivity {
         // opened from "present", the later RESULT_OK call wins. TextUtils.equals also handles a
         // null _fromType.
         if (_isFlush || _justPay) {
-            setResult(1100);
+            setResult(RequestCodeConstant.RESULTCODE_ORDER_FLUSH);
         }
         if (TextUtils.equals(this._fromType, "present")) {
             setResult(RESULT_OK);
@@ -913,7 +913,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         Toast.LENGTH_SHORT).show();
                     // Result 1002 tells the caller the order was removed, so it can drop it from
                     // its list.
-                    setResult(1002);
+                    setResult(RequestCodeConstant.RESULTCODE_ORDER_DELETE);
                     finish();
                 }
 

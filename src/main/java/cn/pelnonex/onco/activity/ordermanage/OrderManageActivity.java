@@ -18,6 +18,7 @@ import cn.pelnonex.api.c2s.common.bean.ReservationOrderBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.adapter.OrderListAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.listview.DropDownListView;
 import cn.pelnonex.utils.HttpClientUtils;
 import cn.pelnonex.utils.MetadataUtils;
@@ -169,7 +170,7 @@ public class OrderManageActivity extends BaseActivity {
 					intent.putExtra("serviceTypeId", pmdOrderBean.getServiceType().getServiceTypeId());
 				}
 				_clickedPostion = position;
-				startActivityForResult(intent, 1000);
+				startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_ORDER_TO_DETAILS);
 			}
 		});
 	}
@@ -190,12 +191,12 @@ public class OrderManageActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 1000) {
-			if (resultCode == 1002) {
+		if (requestCode == RequestCodeConstant.REQUESTCODE_ORDER_TO_DETAILS) {
+			if (resultCode == RequestCodeConstant.RESULTCODE_ORDER_DELETE) {
 				// Result 1002 removes the opened order locally without reloading.
 				_orderBeansList.remove(_clickedPostion);
 				_orderListAdapter.notifyDataSetChanged();
-			} else if (resultCode == 1100) {
+			} else if (resultCode == RequestCodeConstant.RESULTCODE_ORDER_FLUSH) {
 				// Result 1100 reloads from the start. Resetting the cursor also makes onNext clear
 				// the list first.
 				_sequence = "LAST";

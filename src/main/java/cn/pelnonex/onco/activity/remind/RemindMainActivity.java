@@ -20,6 +20,7 @@ import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.activity.ordermanage.OrderDetailsActivity;
 import cn.pelnonex.onco.adapter.CalendarListAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.Calendar.CalendarCard;
 import cn.pelnonex.onco.widget.Calendar.CalendarViewAdapter;
 import cn.pelnonex.onco.widget.Calendar.CustomDate;
@@ -377,7 +378,7 @@ public class RemindMainActivity extends BaseActivity implements CalendarCard.OnC
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result code 1002 from the details screen reloads the month currently shown.
-        if (resultCode == 1002) {
+        if (resultCode == RequestCodeConstant.RESULTCODE_ORDER_DELETE) {
             getDoctorPatientsList(_startDate, _endDate);
         }
     }
@@ -393,12 +394,12 @@ public class RemindMainActivity extends BaseActivity implements CalendarCard.OnC
             intent.putExtra("serviceTypeId", bean.getConsultOrder().getServiceType().getServiceTypeId());
             // Request code 1000; the result is handled in onActivityResult by checking the result
             // code only.
-            startActivityForResult(intent, 1000);
+            startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_ORDER_TO_DETAILS);
         } else {
             Intent intent = new Intent(_mContext, OrderDetailsActivity.class);
             intent.putExtra("orderId", bean.getReservationOrder().getOrderId());
             intent.putExtra("serviceTypeId", bean.getReservationOrder().getServiceType().getServiceTypeId());
-            startActivityForResult(intent, 1000);
+            startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_ORDER_TO_DETAILS);
         }
     }
 
