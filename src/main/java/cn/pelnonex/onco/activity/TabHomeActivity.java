@@ -201,7 +201,7 @@ public class TabHomeActivity extends Fragment implements View.OnClickListener {
 				break;
 			case R.id.lay_main_home_person:
 				intent = new Intent(_mContext, PersonInfoActivity.class);
-				startActivityForResult(intent, 1001);
+				startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_PERSONAL);
 				break;
 			case R.id.lay_main_home_activity:
 				if (!MetadataUtils.getInstance().isGuest()) {
@@ -377,7 +377,7 @@ public class TabHomeActivity extends Fragment implements View.OnClickListener {
 		Activity activity = this.getActivity();
 		if (resultCode == activity.RESULT_OK) {
 			switch (requestCode) {
-				case 1001:
+				case RequestCodeConstant.REQUESTCODE_PERSONAL:
 					_tvMainHomePersonInfoCount.setText(String.valueOf((int) (Double.valueOf(MetadataUtils.getInstance().getUserInformationDegreeBean()
 							.getInformationDegree()) * 100) + "%"));
 					_tvMainHomeNickname.setText(getResources().getString(R.string.common_main_hello) + " " + MetadataUtils.getInstance()

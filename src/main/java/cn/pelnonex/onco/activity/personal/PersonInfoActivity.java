@@ -196,7 +196,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 				guestDialog(_mContext);
 			} else {
 				intent = new Intent(_mContext, PersonInfoBaseActivity.class);
-				startActivityForResult(intent, 1002);
+				startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_PERSONAL_BASE);
 			}
 			break;
 		case R.id.lay_main_person_info_health:
@@ -204,7 +204,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 				guestDialog(_mContext);
 			} else {
 				intent = new Intent(_mContext, PersonInfoHealthActivity.class);
-				startActivityForResult(intent, 1003);
+				startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_PERSONAL_HEALTH);
 			}
 			break;
 		case R.id.lay_main_person_info_care:
@@ -212,7 +212,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 				guestDialog(_mContext);
 			} else {
 				intent = new Intent(_mContext, PersonInfoAttentionActivity.class);
-				startActivityForResult(intent, 1004);
+				startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_PERSONAL_CARE);
 			}
 			break;
 		default:
@@ -245,9 +245,9 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 		// started from onClick, and 2002 is treated the same.
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-			case 1002:
-			case 1003:
-			case 1004:
+			case RequestCodeConstant.REQUESTCODE_PERSONAL_BASE:
+			case RequestCodeConstant.REQUESTCODE_PERSONAL_HEALTH:
+			case RequestCodeConstant.REQUESTCODE_PERSONAL_CARE:
 			case RequestCodeConstant.REQUESTCODE_LOGIN:
 				_isUpdate = true;
 				// Reloads the profile and re-queries completeness.
