@@ -31,6 +31,7 @@ import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomAlertDialog;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.webview.MWebView;
+import cn.pelnonex.pmd.PMDConstant;
 import cn.pelnonex.pmd.activity.PmdBuyActivity;
 import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.utils.FormatDataUtils;
@@ -186,7 +187,7 @@ public class PmdBuyDetailActivity extends PmdBuyActivity {
                 Intent intent = new Intent(_mContext, PmdPaySuccesActivity.class);
                 intent.putExtra("orderId", orderId);
                 startActivity(intent);
-            } else if (requestCode == 1001) {
+            } else if (requestCode == PMDConstant.REQUEST_CODE_PMD_EDIT_INFO) {
                 if (data != null) {
                     toDoctor = data.getStringExtra("info_to_doctor");
                     userBaseInfo = data.getStringExtra("user_base_describe");
@@ -257,7 +258,7 @@ public class PmdBuyDetailActivity extends PmdBuyActivity {
         if (multiMediaBean != null) {
             intentInfo.putExtra("single_media_beans", multiMediaBean);
         }
-        startActivityForResult(intentInfo, 1001);
+        startActivityForResult(intentInfo, PMDConstant.REQUEST_CODE_PMD_EDIT_INFO);
     }
 
     private void createPmdOrderRequest() {
