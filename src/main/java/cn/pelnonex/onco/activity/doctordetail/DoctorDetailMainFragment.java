@@ -917,7 +917,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 				callIntent.putExtra("call_right_name",_doctorAccountBean.getDoctorDetail().getDoctorName());
 				// Request code 1106 has no case in onActivityResult, so the call screen's result
 				// falls through to the default branch.
-				startActivityForResult(callIntent, 1106);
+				startActivityForResult(callIntent, RequestCodeConstant.CALL_FREE_REFRESH);
 			}else{
 				String dialogContent = "";
 				// A sex value of "0" selects the first message, and any other value selects the

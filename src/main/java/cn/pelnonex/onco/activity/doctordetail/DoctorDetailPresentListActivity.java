@@ -15,6 +15,7 @@ import cn.pelnonex.api.c2s.common.QueryPresentsResponse;
 import cn.pelnonex.api.c2s.common.bean.PresentBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.adapter.DoctorDetailPresentListAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.utils.HttpClientUtils;
 import cn.pelnonex.utils.MetadataUtils;
 import cn.pelnonex.utils.NetUtils;
@@ -139,7 +140,7 @@ public class DoctorDetailPresentListActivity extends FragmentActivity implements
 				intentPresent.putExtra("doctorId",_doctorId);
 				// 1105 is the request code that onActivityResult matches to reload after a gift is
 				// added.
-				startActivityForResult(intentPresent,1105);
+				startActivityForResult(intentPresent,RequestCodeConstant.PRESENT_LIST_REFRESH);
                 break;
             default:
                 break;
@@ -150,7 +151,7 @@ public class DoctorDetailPresentListActivity extends FragmentActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// A successful add reloads from the first page, the same way a pull-down does.
-		if(resultCode == RESULT_OK && requestCode== 1105){
+		if(resultCode == RESULT_OK && requestCode== RequestCodeConstant.PRESENT_LIST_REFRESH){
 			_sequence = "LAST";
 			_lvPresent.setHasMoreData(true);
 			queryPresents();

@@ -15,6 +15,7 @@ import cn.pelnonex.api.c2s.profile.QueryExperiencesRequest;
 import cn.pelnonex.api.c2s.profile.QueryExperiencesResponse;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.adapter.DoctorDetailExperienceDetailAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.utils.HttpClientUtils;
 import cn.pelnonex.utils.MetadataUtils;
 import cn.pelnonex.utils.NetUtils;
@@ -168,7 +169,7 @@ public class FeedBackListActivity extends FragmentActivity implements
 					intent.putExtra("doctorId", _doctorId);
 					// Request code 1104 must match the case in onActivityResult, or a successful
 					// submission will not trigger a reload.
-					startActivityForResult(intent, 1104);
+					startActivityForResult(intent, RequestCodeConstant.FEED_BACK_LIST_REFRESH);
 				}
 				else
 				{// 感谢信反馈
@@ -176,7 +177,7 @@ public class FeedBackListActivity extends FragmentActivity implements
 							FeedbackAddActivity.class);
 					intent.putExtra("fromType", "from_type_doctor_ThankNote");
 					intent.putExtra("doctorId", _doctorId);
-					startActivityForResult(intent, 1104);
+					startActivityForResult(intent, RequestCodeConstant.FEED_BACK_LIST_REFRESH);
 				}
 			}
 		}
@@ -271,7 +272,7 @@ public class FeedBackListActivity extends FragmentActivity implements
 		{
 			switch (requestCode)
 			{	
-				case 1104:
+				case RequestCodeConstant.FEED_BACK_LIST_REFRESH:
 					// Same reset as pull-down: reload from the first page with load-more enabled.
 					_sequence = "LAST";
 					_lvFeedback.setHasMoreData(true);
