@@ -31,6 +31,8 @@ import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.activity.register.ForgetPasswordActivity;
 import cn.pelnonex.onco.activity.register.RegisterPhoneActivity;
+import cn.pelnonex.onco.utils.Constant;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.button.EditClearButton;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.utils.AppUtils;
@@ -370,7 +372,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.btn_login_register:
                 Intent intent = new Intent(this, RegisterPhoneActivity.class);
-                startActivityForResult(intent, 2001);
+                startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_REGISTER);
                 break;
             case R.id.lay_login_top:
             	long secondTime = System.currentTimeMillis();
@@ -416,7 +418,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 default:
                     break;
             }
-        } else if (resultCode == 2) {
+        } else if (resultCode == Constant.RESULT_CODE_REGISTER_FINISH) {
         	setResult(RESULT_OK);
         	finish();
         }

@@ -26,6 +26,8 @@ import cn.pelnonex.api.c2s.sms.SendAccountSmsCodeRequest;
 import cn.pelnonex.api.c2s.sms.SendAccountSmsCodeResponse;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
+import cn.pelnonex.onco.utils.Constant;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.BottomDialog;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.webview.MWebView;
@@ -297,7 +299,7 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
 								intent.putExtra("phoneNum", _editRegisterPhoneNum.getText().toString().trim());
 								intent.putExtra("smsCode", _editRegisterPhoneCode.getText().toString().trim());
 								intent.putExtra("pwd", _editRegisterPhonePwd.getText().toString().trim());
-								startActivityForResult(intent, 2001);
+								startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_REGISTER);
 							} else {
 								Toast.makeText(_mContext, resp.getMessage(), Toast.LENGTH_SHORT).show();
 							}
@@ -313,8 +315,8 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
 		// Any other result leaves the user here.
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-				case 2001 :
-					setResult(2);
+				case RequestCodeConstant.REQUESTCODE_REGISTER :
+					setResult(Constant.RESULT_CODE_REGISTER_FINISH);
 					finish();
 					break;
 				default :
