@@ -420,7 +420,7 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
                     intentExperience.putExtra("doctorId", _doctorId);
                     intentExperience.putExtra("fromType", "from_type_doctor_experience");
                     // 3001 reloads the experience list and the counts in onActivityResult.
-                    startActivityForResult(intentExperience, 3001);
+                    startActivityForResult(intentExperience, RequestCodeConstant.REQUESTCODE_BY_FEEDBACK_EXPERIENCE);
                     
                 }else{
                     new AlertDialog.Builder(getActivity()).setTitle(getResources().getString(R.string.common_text_prompt))
@@ -442,7 +442,7 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
                 intentPresent.putExtra("fromType", "from_type_doctor_present");
                 // 3003 has no case of its own in onActivityResult, so only the counts are
                 // refreshed afterwards.
-                startActivityForResult(intentPresent, 3003);
+                startActivityForResult(intentPresent, RequestCodeConstant.REQUESTCODE_BY_FEEDBACK_PRESENT);
                 
             }
             break;
@@ -455,7 +455,7 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
                 intentThankNote.putExtra("doctorId", _doctorId);
                 intentThankNote.putExtra("fromType", "from_type_doctor_ThankNote");
                 // 3002 reloads the thank-note list and the counts in onActivityResult.
-                startActivityForResult(intentThankNote, 3002);
+                startActivityForResult(intentThankNote, RequestCodeConstant.REQUESTCODE_BY_FEEDBACK_THANKNOTE);
                 
             }
             break;
@@ -787,7 +787,7 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-        case 3001:
+        case RequestCodeConstant.REQUESTCODE_BY_FEEDBACK_EXPERIENCE:
             // Order matters: reset the cursor, clear the list, re-enable paging and redraw the
             // emptied list before querying. The query appends, so skipping the clear would
             // duplicate items, and a stale cursor would fetch from the wrong point.
@@ -798,7 +798,7 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
             queryExperiences();
             queryDoctorInteraction();
             break;
-        case 3002:
+        case RequestCodeConstant.REQUESTCODE_BY_FEEDBACK_THANKNOTE:
             _seqThankNote = "LAST";
             _thankNoteBeanList.clear();
             _thankNoteList.setHasMore(true);
