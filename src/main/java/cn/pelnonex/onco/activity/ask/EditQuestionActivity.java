@@ -344,7 +344,7 @@ public class EditQuestionActivity extends BaseActivity  implements View.OnClickL
                    break;
             // For 6001, both RESULT_OK and 1 close this screen and pass result 1 back, so the
             // caller handles both the same way.
-            case 6001:
+            case RequestCodeConstant.REQUESTCODE_BY_ASK_NEXT_STEP:
             	   setResult(1);
                    EditQuestionActivity.this.finish();
                    break;
@@ -353,7 +353,7 @@ public class EditQuestionActivity extends BaseActivity  implements View.OnClickL
             }
        }else if(resultCode == 1){
             switch (requestCode) {
-            case 6001:
+            case RequestCodeConstant.REQUESTCODE_BY_ASK_NEXT_STEP:
             	   setResult(1);
                    EditQuestionActivity.this.finish();
                    break;

@@ -363,7 +363,7 @@ public class ConsultInfoEditActivity extends BaseActivity {
                 }
             }
             // 返回到主界面
-            else if (requestCode == 5001) {
+            else if (requestCode == RequestCodeConstant.REQUESTCODE_BY_CONSULT) {
                 // The success page returned OK. This screen passes OK on and closes.
                 setResult(RESULT_OK);
                 finish();
@@ -464,7 +464,7 @@ public class ConsultInfoEditActivity extends BaseActivity {
                         intent.putExtra("orderTime", orderTime);
                         // Started with 5001 so an OK result from the success page also closes this
                         // form.
-                        startActivityForResult(intent, 5001);
+                        startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_BY_CONSULT);
                     } else
                         Toast.makeText(_mContext, resp.getMessage(), Toast.LENGTH_SHORT).show();
                 }

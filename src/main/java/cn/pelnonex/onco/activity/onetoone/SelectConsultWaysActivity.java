@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -73,7 +74,7 @@ public class SelectConsultWaysActivity extends BaseActivity {
                     // All three choices use request code 5001, so a successful result from any of
                     // them closes this screen.
                     startActivityForResult(intentToConsultInfoEditActivityMine,
-                                           5001);
+                                           RequestCodeConstant.REQUESTCODE_BY_CONSULT);
                     break;
                 case R.id.layout_selectconsultways_videoconsult:
                     Intent intentToVideoConsultActivityMine = new Intent(
@@ -83,7 +84,7 @@ public class SelectConsultWaysActivity extends BaseActivity {
                             .putExtra("serviceTypeId",
                                       "03");
                     startActivityForResult(intentToVideoConsultActivityMine,
-                                           5001);
+                                           RequestCodeConstant.REQUESTCODE_BY_CONSULT);
                     break;
                 // "04" also goes straight to the edit screen and skips the video confirmation
                 // switches.
@@ -95,7 +96,7 @@ public class SelectConsultWaysActivity extends BaseActivity {
                             .putExtra("serviceTypeId",
                                       "04");
                     startActivityForResult(intentToConsultInfoEditActivityOther,
-                                           5001);
+                                           RequestCodeConstant.REQUESTCODE_BY_CONSULT);
                     break;
             }
         }
@@ -122,7 +123,7 @@ public class SelectConsultWaysActivity extends BaseActivity {
         // No result is set before finishing, so this screen's own caller gets the default
         // RESULT_CANCELED.
         if (resultCode == RESULT_OK
-            && requestCode == 5001) {
+            && requestCode == RequestCodeConstant.REQUESTCODE_BY_CONSULT) {
             this.finish();
         }
     }

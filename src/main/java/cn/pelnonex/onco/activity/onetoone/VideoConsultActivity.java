@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.button.SwitchButton;
 
 import com.umeng.analytics.MobclickAgent;
@@ -132,7 +133,7 @@ public class VideoConsultActivity extends BaseActivity {
             intentToConsultInfoEditActivity.putExtra(
                     "videoConsultMoney", _videoConsultMoney);
             startActivityForResult(intentToConsultInfoEditActivity,
-                    5001);
+                    RequestCodeConstant.REQUESTCODE_BY_CONSULT);
         } else {
             // 以上勾选项未完全勾选，按提交按钮，弹窗提示转变为电话咨询
             new AlertDialog.Builder(this)
@@ -165,7 +166,7 @@ public class VideoConsultActivity extends BaseActivity {
                                                     "phoneConsultMoney",
                                                     _phoneConsultMoney);
                                     startActivityForResult(intentToConsultInfoEditActivity,
-                                            5001);
+                                            RequestCodeConstant.REQUESTCODE_BY_CONSULT);
                                     // This screen finishes right after starting the edit screen,
                                     // so it never receives that screen's result. Its own caller
                                     // gets this screen's result instead, and no result is set on
@@ -198,7 +199,7 @@ public class VideoConsultActivity extends BaseActivity {
                                      Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK
-                && requestCode == 5001) {
+                && requestCode == RequestCodeConstant.REQUESTCODE_BY_CONSULT) {
             // RESULT_OK is passed upward so that a ConsultDoctorActivity waiting on request code
             // 1000 closes too.
             setResult(RESULT_OK);
