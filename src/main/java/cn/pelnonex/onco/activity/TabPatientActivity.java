@@ -88,7 +88,7 @@ public class TabPatientActivity extends Fragment implements View.OnClickListener
 						Intent intentAdd = new Intent(_mContext,
 								PatientEditActivity.class);
 						intentAdd.putExtra("isCreate", true);
-						startActivityForResult(intentAdd, 7001);
+						startActivityForResult(intentAdd, RequestCodeConstant.REQUESTCODE_SELFMANAGE_PATIENT_ADD);
 					}else{
 						Intent login = new Intent(_mContext, LoginActivity.class);
 						startActivityForResult(login, RequestCodeConstant.REQUESTCODE_LOGIN);
@@ -100,13 +100,13 @@ public class TabPatientActivity extends Fragment implements View.OnClickListener
 					bundle.putSerializable("patientBean", _patientBeanList.get(position));
 					bundle.putString("patientId",_patientBeanList.get(position).getPatientId());
 					diaryIntent.putExtras(bundle);
-					startActivityForResult(diaryIntent, 7002);
+					startActivityForResult(diaryIntent, RequestCodeConstant.REQUESTCODE_SELFMANAGE_PATIENT_EDIT);
 					break;
 				case R.id.lay_self_manage_record:
 					Intent intent = new Intent(_mContext, PatientEditActivity.class);
 					intent.putExtra("patientId",_patientBeanList.get(position).getPatientId());
 					intent.putExtra("isCreate", false);
-					startActivityForResult(intent, 7002);
+					startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_SELFMANAGE_PATIENT_EDIT);
 					break;
 				default:
 					break;
@@ -216,11 +216,11 @@ public class TabPatientActivity extends Fragment implements View.OnClickListener
 		// Patient lists reload only when the started screen reports RESULT_OK.
 		if (resultCode == activity.RESULT_OK) {
 			switch (requestCode) {
-			case 7001: {
+			case RequestCodeConstant.REQUESTCODE_SELFMANAGE_PATIENT_ADD: {
 				FetchPatients();//重新加载患者数据
 			}
 				break;
-			case 7002:{
+			case RequestCodeConstant.REQUESTCODE_SELFMANAGE_PATIENT_EDIT:{
 				FetchPatients();
 			}
 			default:

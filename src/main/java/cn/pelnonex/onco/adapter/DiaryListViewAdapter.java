@@ -26,6 +26,7 @@ import cn.pelnonex.onco.activity.selfmanage.DiaryMalaiseActivity;
 import cn.pelnonex.onco.activity.selfmanage.DiaryMedicineActivity;
 import cn.pelnonex.onco.activity.selfmanage.DiaryMemoActivity;
 import cn.pelnonex.onco.activity.selfmanage.DiaryTreatmentActivity;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.listview.SwipeMenu;
 import cn.pelnonex.onco.widget.listview.SwipeMenuCreator;
 import cn.pelnonex.onco.widget.listview.SwipeMenuItem;
@@ -242,7 +243,7 @@ public class DiaryListViewAdapter extends BaseExpandableListAdapter {
                     // it sends whatever bean sits at this position when tapped.
                     bundle.putSerializable("medicalCaseBean", _data.get(groupPosition));
                     intent.putExtras(bundle);
-                    ((DiaryMainActivity) _mContext).startActivityForResult(intent, 7003);
+                    ((DiaryMainActivity) _mContext).startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT);
                 }
             });
             // The three-letter code picks the label in the delete prompt and is passed on to
@@ -263,7 +264,7 @@ public class DiaryListViewAdapter extends BaseExpandableListAdapter {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("medicalCaseBean", _data.get(groupPosition));
                     intent.putExtras(bundle);
-                    ((DiaryMainActivity) _mContext).startActivityForResult(intent, 7003);
+                    ((DiaryMainActivity) _mContext).startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT);
                 }
             });
             initSwiperMenu(holder._listDiaryItemExamination, bean, "EXA");
@@ -282,7 +283,7 @@ public class DiaryListViewAdapter extends BaseExpandableListAdapter {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("medicalCaseBean", _data.get(groupPosition));
                     intent.putExtras(bundle);
-                    ((DiaryMainActivity) _mContext).startActivityForResult(intent, 7003);
+                    ((DiaryMainActivity) _mContext).startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT);
                 }
             });
             initSwiperMenu(holder._listDiaryItemMalaise, bean, "MAL");
@@ -301,7 +302,7 @@ public class DiaryListViewAdapter extends BaseExpandableListAdapter {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("medicalCaseBean", _data.get(groupPosition));
                     intent.putExtras(bundle);
-                    ((DiaryMainActivity) _mContext).startActivityForResult(intent, 7003);
+                    ((DiaryMainActivity) _mContext).startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT);
                 }
             });
 
@@ -322,7 +323,7 @@ public class DiaryListViewAdapter extends BaseExpandableListAdapter {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("medicalCaseBean", _data.get(groupPosition));
                     intent.putExtras(bundle);
-                    ((DiaryMainActivity) _mContext).startActivityForResult(intent, 7003);
+                    ((DiaryMainActivity) _mContext).startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT);
                 }
             });
 
@@ -342,7 +343,7 @@ public class DiaryListViewAdapter extends BaseExpandableListAdapter {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("medicalCaseBean", _data.get(groupPosition));
                     intent.putExtras(bundle);
-                    ((DiaryMainActivity) _mContext).startActivityForResult(intent, 7003);
+                    ((DiaryMainActivity) _mContext).startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT);
                 }
             });
 

@@ -41,6 +41,7 @@ import cn.pelnonex.api.c2s.newpsm.bean.NewPatientBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.adapter.DiaryListViewAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.dialog.DiarySelectDialog;
 import cn.pelnonex.onco.widget.dialog.MedicalCaseDialog;
@@ -215,37 +216,37 @@ public class DiaryMainActivity extends BaseActivity implements View.OnClickListe
                 Intent intentDiaryMedicine = new Intent(_mContext, DiaryMedicineActivity.class);
                 bundle.putSerializable("medicalCaseBean", _medicalCaseBean);
                 intentDiaryMedicine.putExtras(bundle);
-                startActivityForResult(intentDiaryMedicine, 7003);
+                startActivityForResult(intentDiaryMedicine, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT);
                 break;
             case 1:
                 Intent intentDiaryExamination = new Intent(_mContext, DiaryExaminationActivity.class);
                 bundle.putSerializable("medicalCaseBean", _medicalCaseBean);
                 intentDiaryExamination.putExtras(bundle);
-                startActivityForResult(intentDiaryExamination, 7003);
+                startActivityForResult(intentDiaryExamination, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT);
                 break;
             case 2:
                 Intent intentDiaryMalaise = new Intent(_mContext, DiaryMalaiseActivity.class);
                 bundle.putSerializable("medicalCaseBean", _medicalCaseBean);
                 intentDiaryMalaise.putExtras(bundle);
-                startActivityForResult(intentDiaryMalaise, 7003);
+                startActivityForResult(intentDiaryMalaise, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT);
                 break;
             case 3:
                 Intent intentDiaryCase = new Intent(_mContext, DiaryCaseActivity.class);
                 bundle.putSerializable("medicalCaseBean", _medicalCaseBean);
                 intentDiaryCase.putExtras(bundle);
-                startActivityForResult(intentDiaryCase, 7003);
+                startActivityForResult(intentDiaryCase, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT);
                 break;
             case 4:
                 Intent intentDiaryTreatment = new Intent(_mContext, DiaryTreatmentActivity.class);
                 bundle.putSerializable("medicalCaseBean", _medicalCaseBean);
                 intentDiaryTreatment.putExtras(bundle);
-                startActivityForResult(intentDiaryTreatment, 7003);
+                startActivityForResult(intentDiaryTreatment, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT);
                 break;
             case 5:
                 Intent intentDiaryMemo = new Intent(_mContext, DiaryMemoActivity.class);
                 bundle.putSerializable("medicalCaseBean", _medicalCaseBean);
                 intentDiaryMemo.putExtras(bundle);
-                startActivityForResult(intentDiaryMemo, 7003);
+                startActivityForResult(intentDiaryMemo, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT);
                 break;
         }
     }
@@ -259,13 +260,13 @@ public class DiaryMainActivity extends BaseActivity implements View.OnClickListe
         }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 7002:
+                case RequestCodeConstant.REQUESTCODE_SELFMANAGE_PATIENT_EDIT:
                     // The edited patient comes back as "patientBean". initData redraws the header
                     // and reloads the score options from metadata.
                     _newPatientBean = (NewPatientBean) data.getExtras().getSerializable("patientBean");
                     initData();
                     break;
-                case 7003:
+                case RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIARY_EDIT:
                     // A child diary screen may have changed cases, so paging restarts from the
                     // sentinel for the current sort order.
                     if (_isRecently) {
@@ -282,7 +283,7 @@ public class DiaryMainActivity extends BaseActivity implements View.OnClickListe
                     _diaryListView.setHasMore(true);
                     queryMedicalCases();
                     break;
-                case 7005:
+                case RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIAGNOSIS_EDIT:
                     queryDiagnosisDetail();
                     break;
             }
@@ -822,7 +823,7 @@ public class DiaryMainActivity extends BaseActivity implements View.OnClickListe
                 Intent intentEdit = new Intent(_mContext, PatientEditActivity.class);
                 intentEdit.putExtra("patientId", _patientId);
                 intentEdit.putExtra("isCreate", false);
-                startActivityForResult(intentEdit, 7002);
+                startActivityForResult(intentEdit, RequestCodeConstant.REQUESTCODE_SELFMANAGE_PATIENT_EDIT);
                 break;
             case R.id.lay_diary_patient_diagonses:
                 Intent intent = new Intent(_mContext, DiaryDiagnosisActivity.class);
@@ -830,7 +831,7 @@ public class DiaryMainActivity extends BaseActivity implements View.OnClickListe
                 bundle.putString("patientId", _patientId);
                 bundle.putSerializable("CaseDiagnosisBean", _caseDiagnosisBean);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 7005);
+                startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_SELFMANAGE_DIAGNOSIS_EDIT);
                 break;
             // Switches the sort order, resets the cursor to that order's sentinel, swaps the icon
             // and reloads from the first page.

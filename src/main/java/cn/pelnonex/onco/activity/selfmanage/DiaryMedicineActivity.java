@@ -192,7 +192,7 @@ public class DiaryMedicineActivity extends BaseActivity {
                 bundle.putSerializable("userMedicineBean", (ArrayList<MedicineBean>) _medicineList);
                 bundle.putString("patientId", _medicalCaseBean.getPatientId());
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 7004);
+                startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_SELFMANAGE_MEDICINE_SELECT);
             }
         });
     }
@@ -215,7 +215,7 @@ public class DiaryMedicineActivity extends BaseActivity {
                     bundle.putSerializable("userMedicineBean", (ArrayList<MedicineBean>) _medicineList);
                     bundle.putString("patientId", _medicalCaseBean.getPatientId());
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 7004);
+                    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_SELFMANAGE_MEDICINE_SELECT);
                     break;
             }
         }
@@ -384,7 +384,7 @@ public class DiaryMedicineActivity extends BaseActivity {
                     _deleteMultiMediaIdsList.add(_canDeleteId);
                 }
                 _imageGridAdapter.notifyDataSetChanged();
-            } else if (requestCode == 7004) {
+            } else if (requestCode == RequestCodeConstant.REQUESTCODE_SELFMANAGE_MEDICINE_SELECT) {
                 // The selection screen returns the complete list, so it replaces the current one
                 // instead of being merged into it. The label then switches between "add" and
                 // "please select" depending on whether anything is selected.

@@ -30,6 +30,7 @@ import cn.pelnonex.api.c2s.psm.QueryMedicinesResponse;
 import cn.pelnonex.api.c2s.psm.bean.MedicineBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.listview.SwipeMenu;
 import cn.pelnonex.onco.widget.listview.SwipeMenuCreator;
 import cn.pelnonex.onco.widget.listview.SwipeMenuItem;
@@ -189,7 +190,7 @@ public class DiarySelectMyMedicinesActivity extends BaseActivity implements View
 			intentAdd.putExtra("patientId", _patientId);
 			// 7006 must match the case in onActivityResult, which reloads the list so a newly
 			// added custom medicine appears.
-			startActivityForResult(intentAdd, 7006);
+			startActivityForResult(intentAdd, RequestCodeConstant.REQUESTCODE_SELFMANAGE_MEDICINE_Add);
 			break;
 		case R.id.common_btn_select:
 			Intent intentDialog = new Intent(this, DiarySelectMedicinesDialogActivity.class);
@@ -410,7 +411,7 @@ public class DiarySelectMyMedicinesActivity extends BaseActivity implements View
 				commonBtnSelect.setText("已选择" + String.valueOf(_medicineBeanList.size()) + "种药物");
 				medicinesListAdapter.notifyDataSetChanged();
 				break;
-			case 7006:
+			case RequestCodeConstant.REQUESTCODE_SELFMANAGE_MEDICINE_Add:
 				getMedicinesList();
 				break;
 			}
