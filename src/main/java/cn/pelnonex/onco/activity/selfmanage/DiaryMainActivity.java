@@ -41,6 +41,7 @@ import cn.pelnonex.api.c2s.newpsm.bean.NewPatientBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.adapter.DiaryListViewAdapter;
+import cn.pelnonex.onco.utils.Constant;
 import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.dialog.DiarySelectDialog;
@@ -287,7 +288,7 @@ public class DiaryMainActivity extends BaseActivity implements View.OnClickListe
                     queryDiagnosisDetail();
                     break;
             }
-        } else if (resultCode == 4) {
+        } else if (resultCode == Constant.RESULT_CODE_DELETE_PATIENT) {
             setResult(RESULT_OK);
             finish();
         }

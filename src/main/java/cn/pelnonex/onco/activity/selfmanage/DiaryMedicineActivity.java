@@ -23,6 +23,7 @@ import cn.pelnonex.onco.activity.common.SelectImageActivity;
 import cn.pelnonex.onco.activity.common.ShowBigImageActivity;
 import cn.pelnonex.onco.adapter.ImageGridAdapter;
 import cn.pelnonex.onco.adapter.UserMedicinesAdapter;
+import cn.pelnonex.onco.utils.Constant;
 import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.gridview.NoScrollGridView;
@@ -368,7 +369,7 @@ public class DiaryMedicineActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 3 is accepted the same way as RESULT_OK.
-        if (resultCode == RESULT_OK || resultCode == 3) {
+        if (resultCode == RESULT_OK || resultCode == Constant.RESULT_CODE_MEDICINEIN) {
             if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_WITH_PICTURE) {
                 MultiMediaBean muBeanPhoto = (MultiMediaBean) data.getExtras().get("multiMedia");
                 if (muBeanPhoto != null) {

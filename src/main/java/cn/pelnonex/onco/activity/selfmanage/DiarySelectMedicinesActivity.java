@@ -28,6 +28,7 @@ import cn.pelnonex.api.c2s.psm.bean.MedicineBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.onco.utils.Constant;
 import cn.pelnonex.onco.widget.sideBar.SideBar;
 import cn.pelnonex.utils.HttpClientUtils;
 import cn.pelnonex.utils.MetadataUtils;
@@ -266,7 +267,7 @@ public class DiarySelectMedicinesActivity extends BaseActivity implements Adapte
 			// Result code 3 means "done". Every ancestor that receives 3 in onActivityResult
 			// re-sets 3 with the same data and finishes. For example, in a chain root > system >
 			// common, pressing done on the third screen closes all three in turn.
-			setResult(3, intent_done);
+			setResult(Constant.RESULT_CODE_MEDICINEIN, intent_done);
 			finish();
 			break;
 		case R.id.image_common_search:
@@ -354,10 +355,10 @@ public class DiarySelectMedicinesActivity extends BaseActivity implements Adapte
 			default:
 				break;
 			}
-		}else if(resultCode==3){
+		}else if(resultCode==Constant.RESULT_CODE_MEDICINEIN){
 			// Passes the "done" result upward unchanged so the whole chain closes and the
 			// outermost caller gets the final selection.
-			setResult(3, data);
+			setResult(Constant.RESULT_CODE_MEDICINEIN, data);
 			finish();
 		}
 	}

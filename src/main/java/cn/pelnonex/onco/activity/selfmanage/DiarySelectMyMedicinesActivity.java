@@ -30,6 +30,7 @@ import cn.pelnonex.api.c2s.psm.QueryMedicinesResponse;
 import cn.pelnonex.api.c2s.psm.bean.MedicineBean;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.common.BaseActivity;
+import cn.pelnonex.onco.utils.Constant;
 import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.listview.SwipeMenu;
 import cn.pelnonex.onco.widget.listview.SwipeMenuCreator;
@@ -206,7 +207,7 @@ public class DiarySelectMyMedicinesActivity extends BaseActivity implements View
 			intentDone.putExtras(bundleDone);
 			// Done returns result code 3 rather than RESULT_OK, so the caller can tell Done apart
 			// from Back. Both carry the same selection.
-			setResult(3, intentDone);
+			setResult(Constant.RESULT_CODE_MEDICINEIN, intentDone);
 			finish();
 			break;
 		}

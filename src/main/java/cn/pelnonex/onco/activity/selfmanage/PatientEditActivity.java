@@ -461,7 +461,7 @@ public class PatientEditActivity extends BaseActivity implements View.OnClickLis
 								Toast.makeText(_mContext, "删除成功", Toast.LENGTH_LONG).show();
 								// Result code 4 marks a deletion, so the caller can tell it apart
 								// from a save, which returns RESULT_OK.
-								setResult(4);
+								setResult(Constant.RESULT_CODE_DELETE_PATIENT);
 								finish();
 							} else {
 								Toast.makeText(_mContext, resp.getMessage(), Toast.LENGTH_LONG).show();
