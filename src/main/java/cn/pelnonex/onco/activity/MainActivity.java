@@ -359,7 +359,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
                             ActivityCompat.requestPermissions(
                                     (Activity) _mContext,
                                     new String[] { Manifest.permission.CAMERA },
-                                    12);
+                                    RequestCodeConstant.REQUEST_CODE_CAMERA);
                         } else {
                             intent = new Intent(_mContext, CaptureActivity.class);
                             startActivity(intent);
@@ -907,7 +907,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
                     ActivityCompat.requestPermissions(
                             (Activity) context,
                             new String[] { Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS },
-                            10);
+                            RequestCodeConstant.REQUEST_CODE_WRITE_CONTACTS);
                 } else {
                     AppUtils.addContacts(context, name, phoneNum);
                 }

@@ -190,7 +190,7 @@ public class TabHomeActivity extends Fragment implements View.OnClickListener {
 						int permissionCheck = ContextCompat.checkSelfPermission(_mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 						if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 							ActivityCompat.requestPermissions((Activity) _mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-									11);
+									RequestCodeConstant.REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
 						} else {
 							showShare();
 						}

@@ -288,7 +288,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
           // already granted.
           ActivityCompat.requestPermissions((Activity) mContext, new String[] {
             Manifest.permission.CAMERA
-          }, 12);
+          }, RequestCodeConstant.REQUEST_CODE_CAMERA);
         } else {
           Intent intent = new Intent(mContext, CaptureActivity.class);
           startActivity(intent);

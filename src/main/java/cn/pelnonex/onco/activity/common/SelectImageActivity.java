@@ -65,10 +65,10 @@ public class SelectImageActivity extends Activity implements View.OnClickListene
 						if (Build.VERSION.SDK_INT >= 23) {
 							if (ContextCompat.checkSelfPermission(_mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 								ActivityCompat.requestPermissions((Activity) _mContext, new String[] { Manifest.permission.CAMERA },
-										12);
+										RequestCodeConstant.REQUEST_CODE_CAMERA);
 							} else if (ContextCompat.checkSelfPermission(_mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 								ActivityCompat.requestPermissions((Activity) _mContext, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
-										11);
+										RequestCodeConstant.REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
 							} else {
 								selectPicFromCamera();
 							}
@@ -81,7 +81,7 @@ public class SelectImageActivity extends Activity implements View.OnClickListene
 						if (Build.VERSION.SDK_INT >= 23) {
 							if (ContextCompat.checkSelfPermission(_mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 								ActivityCompat.requestPermissions((Activity) _mContext, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
-										11);
+										RequestCodeConstant.REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
 							} else {
 								selectPicFromLocal();
 							}

@@ -25,6 +25,7 @@ import cn.pelnonex.onco.activity.common.BaseActivity;
 import cn.pelnonex.onco.activity.common.CityListActivity;
 import cn.pelnonex.onco.activity.common.DiseaseListActivity;
 import cn.pelnonex.onco.adapter.BannerListAdapter;
+import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.viewpager.CycleViewPager;
 import cn.pelnonex.onco.zxing.CaptureActivity;
 import cn.pelnonex.utils.MetadataUtils;
@@ -218,7 +219,7 @@ public class FindDoctorMainActivity extends BaseActivity {
                 if (ContextCompat.checkSelfPermission(_mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // 未授权时申请相机权限
                     ActivityCompat.requestPermissions((Activity) _mContext, new String[] { Manifest.permission.CAMERA },
-                            12);
+                            RequestCodeConstant.REQUEST_CODE_CAMERA);
                 } else {
                     Intent intent = new Intent(_mContext, CaptureActivity.class);
                     startActivity(intent);
