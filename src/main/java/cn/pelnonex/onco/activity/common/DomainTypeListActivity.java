@@ -143,7 +143,7 @@ public final class DomainTypeListActivity extends BaseActivity implements Adapte
             intent.putExtra("domainTypeIds", _domainTypeIds);
             intent.putExtra("domainTypeNames", _domainTypeNames);
             // -1 is RESULT_OK. The caller reads the "domainTypeIds" and "domainTypeNames" extras.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             break;
         default:
