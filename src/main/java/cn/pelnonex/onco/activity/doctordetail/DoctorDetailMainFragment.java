@@ -446,7 +446,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 			public void onCompleted() {}
 			@Override
 			public void onError(Throwable e) {
-				Toast.makeText(_mContext, R.string.error_system_fail, 1).show();
+				Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
 			}
 			@Override
 			public void onNext(QueryDoctorDetailResponse resp) {
@@ -456,7 +456,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 					_doctorAccountBean = resp.getDoctorAccount();
 					setBaseInfo();
 				}else{
-					Toast.makeText(_mContext, resp.getMessage(), 0).show();
+					Toast.makeText(_mContext, resp.getMessage(), Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -468,7 +468,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 	 */
 	private void queryDoctorChargeService() {
 		if (!NetUtils.isNetWorkConnected(_mContext)) {
-			Toast.makeText(_mContext, R.string.error_system_network_fail,0).show();
+			Toast.makeText(_mContext, R.string.error_system_network_fail,Toast.LENGTH_SHORT).show();
 			return;
 		}
 		QueryChargeServiceV2Request req = MetadataUtils
@@ -490,7 +490,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 
 							@Override
 							public void onError(Throwable e) {
-								Toast.makeText(_mContext, R.string.error_system_fail, 1).show();
+								Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
 							}
 
 							@Override
@@ -513,7 +513,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 	private void queryDoctorInteraction(){
 		if (!NetUtils.isNetWorkConnected(_mContext)) {
 			// The literal 1 passed as a duration is Toast.LENGTH_LONG.
-			Toast.makeText(_mContext, R.string.error_system_network_fail,1).show();
+			Toast.makeText(_mContext, R.string.error_system_network_fail,Toast.LENGTH_LONG).show();
 			return;
 		}
 		QueryDoctorInteractionRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryDoctorInteractionRequest());
@@ -526,7 +526,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 					public void onCompleted() {}
 					@Override
 					public void onError(Throwable e) {
-						Toast.makeText(_mContext, R.string.error_system_fail, 1).show();
+						Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
 					}
 					@Override
 					public void onNext(QueryDoctorInteractionResponse resp) {
@@ -550,7 +550,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 	
 	private void invitationDoctorOpenPmdRequest(){
 		if (!NetUtils.isNetWorkConnected(_mContext)) {
-			Toast.makeText(_mContext, R.string.error_system_network_fail,1).show();
+			Toast.makeText(_mContext, R.string.error_system_network_fail,Toast.LENGTH_LONG).show();
 			return;
 		}
 		// The dialog is dismissed in both onNext and onError, so either outcome closes it. A
@@ -567,13 +567,13 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 					@Override
 					public void onError(Throwable e) {
 						_progressDialog.dismiss();
-						Toast.makeText(_mContext, R.string.error_system_fail, 1).show();
+						Toast.makeText(_mContext, R.string.error_system_fail, Toast.LENGTH_LONG).show();
 					}
 					@Override
 					public void onNext(InvitationDoctorOpenPmdResponse resp) {
 						_progressDialog.dismiss();
 						if(resp.getCode().equals("0")){
-							Toast.makeText(_mContext,getResources().getString(R.string.you_invite_already_to_doctor), 0).show();
+							Toast.makeText(_mContext,getResources().getString(R.string.you_invite_already_to_doctor), Toast.LENGTH_SHORT).show();
 						}
 					}
 				});
@@ -585,7 +585,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 	 */
 	private void queryPresents() {
 		if (!NetUtils.isNetWorkConnected(getActivity())) {
-			Toast.makeText(getActivity(), R.string.error_system_network_fail, 1).show();
+			Toast.makeText(getActivity(), R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
 			return;
 		}
 		QueryPresentsRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryPresentsRequest());
@@ -599,7 +599,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 			public void onCompleted() {}
 			@Override
 			public void onError(Throwable e) {
-				Toast.makeText(getActivity(), R.string.error_system_fail, 1).show();
+				Toast.makeText(getActivity(), R.string.error_system_fail, Toast.LENGTH_LONG).show();
 			}
 			@Override
 			public void onNext(QueryPresentsResponse resp) {
@@ -624,7 +624,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 						_layPresent.setVisibility(View.GONE);
 					}
 				}else{
-					Toast.makeText(getActivity(), resp.getMessage(), 0).show();
+					Toast.makeText(getActivity(), resp.getMessage(), Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -636,7 +636,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 	 */
 	private void queryExperiences() {
 		if (!NetUtils.isNetWorkConnected(getActivity())) {
-			Toast.makeText(getActivity(), R.string.error_system_network_fail, 1).show();
+			Toast.makeText(getActivity(), R.string.error_system_network_fail, Toast.LENGTH_LONG).show();
 			return;
 		}
 		QueryExperiencesRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryExperiencesRequest());
@@ -650,7 +650,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 			public void onCompleted() {}
 			@Override
 			public void onError(Throwable e) {
-				Toast.makeText(getActivity(), R.string.error_system_fail, 1).show();
+				Toast.makeText(getActivity(), R.string.error_system_fail, Toast.LENGTH_LONG).show();
 			}
 			@Override
 			public void onNext(QueryExperiencesResponse resp) {
@@ -710,7 +710,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 						teleIntent.putExtra("doctorId", _doctorAccountBean.getDoctorDetail().getDoctorId());
 						startActivity(teleIntent);
 					}else{
-						Toast.makeText(_mContext, FormatDataUtils.formatDoctorName(_doctorAccountBean.getDoctorDetail())+"医生尚未开通预约咨询服务", 0).show();
+						Toast.makeText(_mContext, FormatDataUtils.formatDoctorName(_doctorAccountBean.getDoctorDetail())+"医生尚未开通预约咨询服务", Toast.LENGTH_SHORT).show();
 					}
 				}else{
 					guestDialog(_mContext);
@@ -741,9 +741,9 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 					// These casts require the fragment to be hosted by NewDoctorDetailActivity;
 					// any other host throws ClassCastException on this tap.
 					if(((NewDoctorDetailActivity)_mContext)._followType == 1){
-						Toast.makeText(_mContext, getResources().getString(R.string.toast_wait_doctor_focus), 0).show();
+						Toast.makeText(_mContext, getResources().getString(R.string.toast_wait_doctor_focus), Toast.LENGTH_SHORT).show();
 					}else if(((NewDoctorDetailActivity)_mContext)._followType == 0 || ((NewDoctorDetailActivity)_mContext)._followType == 3){
-						Toast.makeText(_mContext, getResources().getString(R.string.callfree_need_focus_doctor), 0).show();
+						Toast.makeText(_mContext, getResources().getString(R.string.callfree_need_focus_doctor), Toast.LENGTH_SHORT).show();
 					}else{
 						checkCallCount(zeroSurplusCount);
 					}
@@ -773,9 +773,9 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 			//私人医生未开通提示
 			if(!(_chargeServiceBean.getPmd() != null && _chargeServiceBean.getPmd().getHasPmd())){
 				if(_doctorAccountBean != null && _doctorAccountBean.getDoctorDetail() != null){
-					Toast.makeText(_mContext, FormatDataUtils.formatDoctorName(_doctorAccountBean.getDoctorDetail())+"医生尚未开通私人医生服务", 0).show();
+					Toast.makeText(_mContext, FormatDataUtils.formatDoctorName(_doctorAccountBean.getDoctorDetail())+"医生尚未开通私人医生服务", Toast.LENGTH_SHORT).show();
 				}else{
-					Toast.makeText(_mContext, "医生尚未开通私人医生服务", 0).show();
+					Toast.makeText(_mContext, "医生尚未开通私人医生服务", Toast.LENGTH_SHORT).show();
 				}
 			}
 			
@@ -787,7 +787,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 				// nor 3. Those two values get the follow prompt instead.
 				if(!(_chargeServiceBean.getPmd() != null && _chargeServiceBean.getPmd().getHasPmd())){
 					if(((NewDoctorDetailActivity)_mContext)._followType == 0 || ((NewDoctorDetailActivity)_mContext)._followType == 3){
-						Toast.makeText(_mContext, getResources().getString(R.string.follow_doctor), 0).show();
+						Toast.makeText(_mContext, getResources().getString(R.string.follow_doctor), Toast.LENGTH_SHORT).show();
 					}else{
 						invitationDoctorOpenPmdRequest();
 					}
