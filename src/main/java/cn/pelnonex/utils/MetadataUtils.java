@@ -71,7 +71,7 @@ public class MetadataUtils {
 		// _sp must point at the patient preferences before getCommonRequest runs. On a rebuild it
 		// reads appType from whichever file _sp last named.
 		_sp = PelnonexApplication.getInstance().getSharedPreferences(
-				"pelnonex_onco", 0);
+				"pelnonex_onco", Context.MODE_PRIVATE);
 		CommonRequest commonRequest = getCommonRequest();
 		// The route value is the stored "isDemo" string, or "" when absent.
 		request.setXRoute(_sp.getString("isDemo", ""));
@@ -96,7 +96,7 @@ public class MetadataUtils {
 		// The doctor side reads "pelnonex_doctor" instead of "pelnonex_onco"; the same ordering rule
 		// with getCommonRequest applies.
 		_sp = PelnonexApplication.getInstance().getSharedPreferences(
-				"pelnonex_doctor", 0);
+				"pelnonex_doctor", Context.MODE_PRIVATE);
 		CommonRequest commonRequest = getCommonRequest();
 		request.setXRoute(_sp.getString("isDemo", ""));
 		request.setAccountId(commonRequest.getAccountId());
@@ -268,7 +268,7 @@ public class MetadataUtils {
 	 */
 	public boolean isGuest() {
 		_sp = PelnonexApplication.getInstance().getSharedPreferences(
-				"pelnonex_onco", 0);
+				"pelnonex_onco", Context.MODE_PRIVATE);
 		// An absent flag counts as a guest.
 		return _sp.getBoolean("isGuest", true);
 	}
@@ -278,7 +278,7 @@ public class MetadataUtils {
 	 */
 	public void setGuest(boolean isGuest) {
 		_sp = PelnonexApplication.getInstance().getSharedPreferences(
-				"pelnonex_onco", 0);
+				"pelnonex_onco", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _sp.edit();
 		editor.putBoolean("isGuest", isGuest);
 		// commit writes synchronously; its boolean result is ignored.

@@ -2,6 +2,7 @@ package cn.pelnonex.onco.activity.reserveplus;
 
 import android.app.ActionBar;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -122,7 +123,7 @@ public class ReserveOrderEditActivity extends BaseActivity {
         _tvDoctorName.setText(_doctorName);
 
         //初始化联系人电话，判断如果缓存中存有电话号码就将电话号码填入，否则预留
-        SharedPreferences userInfo = getSharedPreferences("pelnonex_onco", 0);
+        SharedPreferences userInfo = getSharedPreferences("pelnonex_onco", Context.MODE_PRIVATE);
         _etPhoneNum.setText(userInfo.getString("accountPhone", ""));
 
         _tvHospital.setText(_hospitalName);
