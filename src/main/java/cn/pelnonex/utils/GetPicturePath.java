@@ -40,7 +40,7 @@ public class GetPicturePath {
 			return uri.getPath();
 		}
 		String path = null;
-		if (Build.VERSION.SDK_INT >= 19
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
 				&& DocumentsContract.isDocumentUri(context, uri)) {
 			path = getDocumentPath(context, uri);
 		} else if ("content".equalsIgnoreCase(uri.getScheme())) {

@@ -353,7 +353,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
                     Toast.makeText(_mContext, R.string.error_system_network_fail, Toast.LENGTH_SHORT).show();
                 } else {
                     // 判断Andriod版本
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int checkCallPermission = ContextCompat.checkSelfPermission(_mContext, Manifest.permission.CAMERA);
                         if (checkCallPermission != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(
@@ -900,7 +900,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
     public static void checkPermission(Context context, String name, String[] phoneNum) {
         try {
             // 判断Andriod版本
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int checkCallPermission = context.checkSelfPermission(Manifest.permission.READ_CONTACTS);
                 if (checkCallPermission != PackageManager.PERMISSION_GRANTED
                         || context.checkSelfPermission(Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {

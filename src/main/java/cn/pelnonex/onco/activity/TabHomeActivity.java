@@ -186,7 +186,7 @@ public class TabHomeActivity extends Fragment implements View.OnClickListener {
 				if (!NetUtils.isNetWorkConnected(_mContext)) {
 					Toast.makeText(_mContext, R.string.error_system_network_fail, Toast.LENGTH_SHORT).show();
 				} else {
-					if (Build.VERSION.SDK_INT >= 23) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 						int permissionCheck = ContextCompat.checkSelfPermission(_mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 						if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 							ActivityCompat.requestPermissions((Activity) _mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},

@@ -204,7 +204,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
         downloadWebShareImg();
         // When storage permission is missing, this call only requests it under code 11;
         // the share sheet is not opened here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) mContext, new String[] {
               Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -282,7 +282,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
       intent.putExtra("fromType", "from_type_look_answer");
       startActivity(intent);
     } else if (_source.contains("FF499211739FD801USER://KROUTEQRSCAN")) {// 二维码扫描
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
           // Camera permission is requested under code 12; the scanner opens only when it is
           // already granted.

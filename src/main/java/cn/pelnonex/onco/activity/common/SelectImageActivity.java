@@ -62,7 +62,7 @@ public class SelectImageActivity extends Activity implements View.OnClickListene
 						// From API 23 only one missing permission is requested per tap, and the
 						// camera opens only when CAMERA and WRITE_EXTERNAL_STORAGE are both
 						// already granted.
-						if (Build.VERSION.SDK_INT >= 23) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 							if (ContextCompat.checkSelfPermission(_mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 								ActivityCompat.requestPermissions((Activity) _mContext, new String[] { Manifest.permission.CAMERA },
 										RequestCodeConstant.REQUEST_CODE_CAMERA);
@@ -78,7 +78,7 @@ public class SelectImageActivity extends Activity implements View.OnClickListene
 
 					} else {
 
-						if (Build.VERSION.SDK_INT >= 23) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 							if (ContextCompat.checkSelfPermission(_mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 								ActivityCompat.requestPermissions((Activity) _mContext, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
 										RequestCodeConstant.REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
@@ -133,7 +133,7 @@ public class SelectImageActivity extends Activity implements View.OnClickListene
 		Intent intent;
 		// Below API 19 a generic image content picker is used; from 19 on, the MediaStore image
 		// picker is used.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			intent = new Intent(Intent.ACTION_GET_CONTENT);
 			intent.setType("image/*");
 		} else {
