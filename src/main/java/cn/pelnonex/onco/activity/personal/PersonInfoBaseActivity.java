@@ -368,9 +368,9 @@ public class PersonInfoBaseActivity extends BaseActivity implements View.OnClick
     builder.setView(dialogView);
     
     // With no birthday set, the picker opens on 1 January 1970. Month 0 is January.
-    Integer editYear = 1970; //从1970年开始
-    Integer editMonth = 0; 
-    Integer editDay = 1;
+    Integer editYear = Constant.COMMON_DATA_BIRTHDAY_YEAR; //从1970年开始
+    Integer editMonth = Constant.COMMON_DATA_BIRTHDAY_MONTH; 
+    Integer editDay = Constant.COMMON_DATA_BIRTHDAY_DAY;
     
     // Parsing runs only when the birthday text is non-empty. Text that is not in yyyy-MM-dd or
     // yyyyMMdd form cannot be parsed.

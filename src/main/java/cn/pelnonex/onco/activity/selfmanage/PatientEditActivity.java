@@ -780,9 +780,9 @@ public class PatientEditActivity extends BaseActivity implements View.OnClickLis
 		datePicker.setCalendarViewShown(false);
 		builder.setView(dialogView);
 		// 判断是否已经添加了出生日期
-		Integer editYear = 1970;
-		Integer editMonth = 0;
-		Integer editDay = 1;
+		Integer editYear = Constant.COMMON_DATA_BIRTHDAY_YEAR;
+		Integer editMonth = Constant.COMMON_DATA_BIRTHDAY_MONTH;
+		Integer editDay = Constant.COMMON_DATA_BIRTHDAY_DAY;
 		if (!CommonUtils.isStringEmpty(_txtPatientDetailBaseBirthday.getText().toString().trim())) {
 			String strData = _txtPatientDetailBaseBirthday.getText().toString().trim();
 			// Reads the "yyyy-MM-dd" text by fixed positions, so any birth date shown in this
