@@ -27,6 +27,7 @@ import cn.pelnonex.api.c2s.pmd.CallRecordsDetailBean;
 import cn.pelnonex.api.c2s.pmd.QueryCallRecordsRequest;
 import cn.pelnonex.api.c2s.pmd.QueryCallRecordsResponse;
 import cn.pelnonex.call.adapter.CallRecordAdapter;
+import cn.pelnonex.onco.utils.Constant;
 import cn.pelnonex.utils.FormatDataUtils;
 import cn.pelnonex.utils.HttpClientUtils;
 import cn.pelnonex.utils.MetadataUtils;
@@ -501,7 +502,7 @@ public class CallRecordActivity extends Activity implements View.OnClickListener
 								// Follow type 2 shows the message button. With no network, or on
 								// error, the button keeps its layout visibility and no message is
 								// shown.
-								if (2 == resp.getInteraction().getFollowType()) {
+								if (Constant.COMMON_DATA_FOLLOWTYPE_FOLLOW == resp.getInteraction().getFollowType()) {
 									_btnMessage.setVisibility(View.VISIBLE);
 								}
 							}

@@ -33,6 +33,7 @@ import cn.pelnonex.onco.activity.onetoone.ConsultDoctorActivity;
 import cn.pelnonex.onco.activity.reserveplus.ReservePlusMainActivity;
 import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.utils.RxUtils;
+import cn.pelnonex.onco.utils.Constant;
 import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
 import cn.pelnonex.onco.widget.imageview.CircleImageView;
@@ -458,8 +459,8 @@ public class DoctorDetailActivity extends FragmentActivity implements
 								// Follow types 1 and 2 both mean the doctor is already followed;
 								// any other value shows the follow label. The check in onClick
 								// must match this rule.
-								if (resp.getInteraction().getFollowType() == 1 || resp.getInteraction()
-										.getFollowType() == 2) {
+								if (resp.getInteraction().getFollowType() == Constant.COMMON_DATA_FOLLOWTYPE_ME_FOLLOW || resp.getInteraction()
+										.getFollowType() == Constant.COMMON_DATA_FOLLOWTYPE_FOLLOW) {
 									_btnDoctorAttention.setVisibility(View.VISIBLE);// 状态：已关注
 									_btnDoctorAttention.setText(getResources()
 											.getString(R.string.mydoctor_btn_cancel_attention));
@@ -628,7 +629,7 @@ public class DoctorDetailActivity extends FragmentActivity implements
 					// Only follow types 1 and 2 count as followed, the same rule used when the
 					// interaction response sets the button text. Until that response arrives
 					// _followType is still 0, so a click here opens the follow dialog.
-					if (_followType == 1 || _followType == 2) {
+					if (_followType == Constant.COMMON_DATA_FOLLOWTYPE_ME_FOLLOW || _followType == Constant.COMMON_DATA_FOLLOWTYPE_FOLLOW) {
 
 						// 已关注
 						new AlertDialog.Builder(_mContext)

@@ -44,6 +44,7 @@ import cn.pelnonex.onco.adapter.PresentAdapter;
 import cn.pelnonex.onco.adapter.ThankNotesAdapter;
 import cn.pelnonex.utils.CommonUtils;
 import cn.pelnonex.utils.RxUtils;
+import cn.pelnonex.onco.utils.Constant;
 import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.listview.DropDownListView;
 
@@ -415,7 +416,7 @@ public class DoctorDetailFeedBackFragment extends Fragment implements OnClickLis
             }else{
                 // Guests are sent to login first. Only follow type 2 opens the editor; any other
                 // value, including the initial 0, shows the prompt dialog.
-                if(_followType == 2){// 只有互动状态为2的时候才能写看病经验
+                if(_followType == Constant.COMMON_DATA_FOLLOWTYPE_FOLLOW){// 只有互动状态为2的时候才能写看病经验
                     Intent intentExperience = new Intent(getActivity(), FeedbackAddActivity.class);
                     intentExperience.putExtra("doctorId", _doctorId);
                     intentExperience.putExtra("fromType", "from_type_doctor_experience");

@@ -40,6 +40,7 @@ import cn.pelnonex.onco.activity.pmd.PmdBuyDialogActivity;
 import cn.pelnonex.onco.activity.reserveplus.ReservePlusMainActivity;
 import cn.pelnonex.onco.adapter.DoctorDetailExperienceAdapter;
 import cn.pelnonex.onco.adapter.DoctorDetailPresentListAdapter;
+import cn.pelnonex.onco.utils.Constant;
 import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomAlertDialog;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
@@ -740,9 +741,9 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 				}else{
 					// These casts require the fragment to be hosted by NewDoctorDetailActivity;
 					// any other host throws ClassCastException on this tap.
-					if(((NewDoctorDetailActivity)_mContext)._followType == 1){
+					if(((NewDoctorDetailActivity)_mContext)._followType == Constant.COMMON_DATA_FOLLOWTYPE_ME_FOLLOW){
 						Toast.makeText(_mContext, getResources().getString(R.string.toast_wait_doctor_focus), Toast.LENGTH_SHORT).show();
-					}else if(((NewDoctorDetailActivity)_mContext)._followType == 0 || ((NewDoctorDetailActivity)_mContext)._followType == 3){
+					}else if(((NewDoctorDetailActivity)_mContext)._followType == Constant.COMMON_DATA_FOLLOWTYPE_NO_FOLLOW || ((NewDoctorDetailActivity)_mContext)._followType == Constant.COMMON_DATA_FOLLOWTYPE_FOLLOW_ME){
 						Toast.makeText(_mContext, getResources().getString(R.string.callfree_need_focus_doctor), Toast.LENGTH_SHORT).show();
 					}else{
 						checkCallCount(zeroSurplusCount);
@@ -786,7 +787,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 				// The invitation is sent only when there is no PMD and _followType is neither 0
 				// nor 3. Those two values get the follow prompt instead.
 				if(!(_chargeServiceBean.getPmd() != null && _chargeServiceBean.getPmd().getHasPmd())){
-					if(((NewDoctorDetailActivity)_mContext)._followType == 0 || ((NewDoctorDetailActivity)_mContext)._followType == 3){
+					if(((NewDoctorDetailActivity)_mContext)._followType == Constant.COMMON_DATA_FOLLOWTYPE_NO_FOLLOW || ((NewDoctorDetailActivity)_mContext)._followType == Constant.COMMON_DATA_FOLLOWTYPE_FOLLOW_ME){
 						Toast.makeText(_mContext, getResources().getString(R.string.follow_doctor), Toast.LENGTH_SHORT).show();
 					}else{
 						invitationDoctorOpenPmdRequest();
@@ -835,7 +836,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 						Intent intentList = new Intent(_mContext, FeedBackListActivity.class);
 						intentList.putExtra("experienceCount",feedBackTotal);
 						intentList.putExtra("doctorId", _doctorAccountBean.getDoctorDetail().getDoctorId());
-						if(((NewDoctorDetailActivity)_mContext)._followType == 2){
+						if(((NewDoctorDetailActivity)_mContext)._followType == Constant.COMMON_DATA_FOLLOWTYPE_FOLLOW){
 							intentList.putExtra("fromType", "from_type_doctor_experience");
 						}else{
 							intentList.putExtra("fromType", "from_type_doctor_ThankNote");
@@ -843,7 +844,7 @@ public class DoctorDetailMainFragment extends Fragment implements View.OnClickLi
 						startActivity(intentList);
 					}else{
 						Intent intentExperience = new Intent(_mContext, FeedbackAddActivity.class);
-						if(((NewDoctorDetailActivity)_mContext)._followType == 2){
+						if(((NewDoctorDetailActivity)_mContext)._followType == Constant.COMMON_DATA_FOLLOWTYPE_FOLLOW){
 							intentExperience.putExtra("fromType", "from_type_doctor_experience");
 						}else{
 							intentExperience.putExtra("fromType", "from_type_doctor_ThankNote");

@@ -32,6 +32,7 @@ import cn.pelnonex.onco.activity.common.ShowBigImageActivity;
 import cn.pelnonex.onco.activity.mydoctor.UserCallTellActivity;
 import cn.pelnonex.onco.adapter.DoctorDetailPagerAdapter;
 import cn.pelnonex.utils.CommonUtils;
+import cn.pelnonex.onco.utils.Constant;
 import cn.pelnonex.onco.utils.RequestCodeConstant;
 import cn.pelnonex.onco.widget.dialog.CustomAlertDialog;
 import cn.pelnonex.onco.widget.dialog.CustomProgressDialog;
@@ -250,7 +251,7 @@ public class NewDoctorDetailActivity extends FragmentActivity implements
 			if (MetadataUtils.getInstance().isGuest()) {
 				guestDialog(_mContext);
 			} else {
-				if (_followType == 1 || _followType == 2) {
+				if (_followType == Constant.COMMON_DATA_FOLLOWTYPE_ME_FOLLOW || _followType == Constant.COMMON_DATA_FOLLOWTYPE_FOLLOW) {
 					new AlertDialog.Builder(_mContext)
 							.setTitle(getResources().getString(R.string.common_text_prompt))
 							.setMessage(
@@ -516,7 +517,7 @@ public class NewDoctorDetailActivity extends FragmentActivity implements
 	}
 
 	protected void setInteraction() {
-		if (_followType == 0 || _followType == 3) {
+		if (_followType == Constant.COMMON_DATA_FOLLOWTYPE_NO_FOLLOW || _followType == Constant.COMMON_DATA_FOLLOWTYPE_FOLLOW_ME) {
 			_tvFocusEachOther.setVisibility(View.VISIBLE);
 			_tvFocusEachOther.setSelected(true);
 			_tvFocusEachOther.setTextColor(getResources().getColor(R.color.white));
@@ -529,7 +530,7 @@ public class NewDoctorDetailActivity extends FragmentActivity implements
 			} else {
 				_layContactToDoctor.setVisibility(View.GONE);
 			}
-		} else if (_followType == 1) {
+		} else if (_followType == Constant.COMMON_DATA_FOLLOWTYPE_ME_FOLLOW) {
 			_tvFocusEachOther.setVisibility(View.VISIBLE);
 			_tvFocusEachOther.setSelected(false);
 			_tvFocusEachOther.setTextColor(getResources().getColor(

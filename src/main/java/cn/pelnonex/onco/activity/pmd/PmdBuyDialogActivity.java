@@ -17,6 +17,7 @@ import cn.pelnonex.api.c2s.profile.QueryChargeServiceV2Request;
 import cn.pelnonex.api.c2s.profile.QueryChargeServiceV2Response;
 import cn.pelnonex.onco.R;
 import cn.pelnonex.onco.activity.mydoctor.UserCallTellActivity;
+import cn.pelnonex.onco.utils.Constant;
 import cn.pelnonex.onco.widget.webview.MWebView;
 import cn.pelnonex.pmd.activity.PmdBuyDialog;
 import cn.pelnonex.utils.CommonUtils;
@@ -116,9 +117,9 @@ public class PmdBuyDialogActivity extends PmdBuyDialog {
                 // _followType is 0 until the interaction response arrives, so an early tap shows
                 // the "follow first" prompt. Any value other than 0, 1 or 3 goes on to the free
                 // call.
-                if (_followType == 0 || _followType == 3) {  //未关注
+                if (_followType == Constant.COMMON_DATA_FOLLOWTYPE_NO_FOLLOW || _followType == Constant.COMMON_DATA_FOLLOWTYPE_FOLLOW_ME) {  //未关注
                     Toast.makeText(_mContext, getResources().getString(R.string.callfree_need_focus_doctor), Toast.LENGTH_SHORT).show();
-                } else if (_followType == 1) {  //待审核
+                } else if (_followType == Constant.COMMON_DATA_FOLLOWTYPE_ME_FOLLOW) {  //待审核
                     Toast.makeText(_mContext, getResources().getString(R.string.toast_wait_doctor_focus), Toast.LENGTH_SHORT).show();
                 } else {
                     // The remaining count is a string. Null, empty or exactly "0" all mean no free
