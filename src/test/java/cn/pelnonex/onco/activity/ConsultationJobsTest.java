@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Issue 13's jobs from the main screen of a logged-in user: booking a consultation, paying an
+ * Jobs from the main screen of a logged-in user: booking a consultation, paying an
  * order, managing orders and reserving an add-on session, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Issue 9's jobs from MainActivity: the home tab and the advert banners, the curtain, the
+ * Jobs from MainActivity: the home tab and the advert banners, the curtain, the
  * information tab, web pages and sharing, the QR scan, and the app's link routes.
  */
 @RunWith(RobolectricTestRunner.class)

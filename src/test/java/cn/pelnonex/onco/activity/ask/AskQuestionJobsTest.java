@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Issue 12, questions: from the home tab's 我要提问 and 看回答 (AskMainActivity), asking a question,
+ * Questions: from the home tab's 我要提问 and 看回答 (AskMainActivity), asking a question,
  * my and others' questions, editing and deleting mine, a question's detail with its answers, the
  * asker's follow-ups and the agreeing doctors.
  */

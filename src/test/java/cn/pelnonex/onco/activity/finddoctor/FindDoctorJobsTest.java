@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Issue 10: finding doctors from the home tab's 找医生 by disease, by hospital and department, by
+ * Finding doctors from the home tab's 找医生 by disease, by hospital and department, by
  * name and by recommendation; each doctor row opens the doctor's page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
- * Issue 10: MainActivity's search bar, the typed words and the results' three tabs (医院, 医生,
+ * MainActivity's search bar, the typed words and the results' three tabs (医院, 医生,
  * 提问), each row opening its hospital, doctor or question.
  */
 @RunWith(RobolectricTestRunner.class)
