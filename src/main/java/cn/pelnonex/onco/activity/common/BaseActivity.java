@@ -302,7 +302,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
       // For "...://KROUTEPAY/ORDERID/<id>" index 4 is the id; the result comes back under request
       // code 9016.
       intent.putExtra("orderId", _source.split("/")[4]);
-      startActivityForResult(intent, 9016);
+      startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_PAY);
     } else if (_source.contains("FF499211739FD801USER://KROUTEPURCHASEPRIVATEDOCTORSERVICE/DOCTORID/")) {// 购买私人服务页面
       Intent intentPlus = new Intent(this, PmdBuyDialogActivity.class);
       intentPlus.putExtra("doctor_account_id",

@@ -698,7 +698,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     Intent intent = new Intent(OrderDetailsActivity.this, CommonPayActivity.class);
                     intent.putExtra("orderId", _orderId);
                     // Request 9016 is payment. A RESULT_OK return reloads the order.
-                    startActivityForResult(intent, 9016);
+                    startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_PAY);
                     break;
                 case R.id.btn_order_details_detele_order:
                     new AlertDialog.Builder(this).setMessage(getResources().getString(
@@ -980,7 +980,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     _multiMediaBeanList.add(muBeanPhoto);
                     _imageGridAdapter.notifyDataSetChanged();
                 }
-            } else if (requestCode == 9016) {
+            } else if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_PAY) {
                 // Returning from payment with RESULT_OK reloads the order and makes backHandle
                 // report 1100.
                 _justPay = true;

@@ -183,7 +183,7 @@ public class PmdBuyDetailActivity extends PmdBuyActivity {
         // 9000 is the image picker. A successful payment opens the success screen; any other
         // payment result opens the order details for the same orderId.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 9016) {
+            if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_PAY) {
                 Intent intent = new Intent(_mContext, PmdPaySuccesActivity.class);
                 intent.putExtra("orderId", orderId);
                 startActivity(intent);
@@ -229,7 +229,7 @@ public class PmdBuyDetailActivity extends PmdBuyActivity {
                 }
             }
         } else {
-            if (requestCode == 9016) {
+            if (requestCode == RequestCodeConstant.REQUESTCODE_COMMON_PAY) {
                 Intent intent = new Intent(this, OrderDetailsActivity.class);
                 intent.putExtra("fromType", "pmdBuyDetail");
                 intent.putExtra("orderId", orderId);
@@ -317,7 +317,7 @@ public class PmdBuyDetailActivity extends PmdBuyActivity {
                         orderId = resp.getOrder().getPmdOrder().getOrderId();
                         Intent intent = new Intent(_mContext, CommonPayActivity.class);
                         intent.putExtra("orderId", orderId);
-                        startActivityForResult(intent, 9016);
+                        startActivityForResult(intent, RequestCodeConstant.REQUESTCODE_COMMON_PAY);
                     } else if (resp.getCode().equals("2602")) {//您有一个"私人医生"订单尚未处理，请先处理该订单
                         queryUnpaidPmdOrderDetailRequest();
 
