@@ -111,7 +111,7 @@ public final class DomainTypeListActivity extends BaseActivity implements Adapte
      * checked ids "3" and "7" named A and B give "3,7" and "A\nB". With nothing checked both stay
      * as they were. Results are appended to the fields.
      */
-    public void getString(){
+    public void joinCheckedDomainTypes(){
         Boolean first = true;
         for(int i = 0 ;i < _booleanList.length;i++){
             if(_booleanList[i]){
@@ -138,7 +138,7 @@ public final class DomainTypeListActivity extends BaseActivity implements Adapte
             finish();
             break;
         case R.id.common_bar_right_text://点击确定按钮事件。
-            getString();
+            joinCheckedDomainTypes();
             Intent intent = new Intent();
             intent.putExtra("domainTypeIds", _domainTypeIds);
             intent.putExtra("domainTypeNames", _domainTypeNames);
