@@ -302,10 +302,7 @@ public class DiaryExaminationActivity extends BaseActivity implements View.OnCli
 		// row.
 		if (resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
-			ArrayList<String> deletedIds = bundle.getStringArrayList("deletedPicture");
-			if (deletedIds != null) {
-				_mDeleteMultiMediaIds.addAll(deletedIds);
-			}
+			_mDeleteMultiMediaIds.addAll(bundle.getStringArrayList("deletedPicture"));
 			int position = bundle.getInt("position");
 			UserExaminationBean bean = (UserExaminationBean) bundle.getSerializable("userExaminationBean");
 			_mUserExaminationBeanList.get(position).setRemarks(bean.getRemarks());

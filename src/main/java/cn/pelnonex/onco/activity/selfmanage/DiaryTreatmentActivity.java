@@ -362,10 +362,7 @@ public class DiaryTreatmentActivity extends BaseActivity implements View.OnClick
         if (resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             // Ids returned by the detail screen are added to the ones already collected.
-            ArrayList<String> deletedIds = bundle.getStringArrayList("deletedPicture");
-            if (deletedIds != null) {
-                _mDeleteMultiMediaIds.addAll(deletedIds);
-            }
+            _mDeleteMultiMediaIds.addAll(bundle.getStringArrayList("deletedPicture"));
             int position = bundle.getInt("position");
             UserTreatmentBean bean = (UserTreatmentBean) bundle.getSerializable("userTreatmentBean");
             // Updates the bean already in the list, so the adapter and _mCaseTreatmentBean both
