@@ -61,7 +61,7 @@ public class MyActivityMainActivity extends BaseActivity implements AdapterView.
 	/**
 	 * Counts sent page requests. Only the reply to the latest request is applied.
 	 */
-	private int _requestSerial;
+	private int _queryGeneration;
 
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -125,7 +125,7 @@ public class MyActivityMainActivity extends BaseActivity implements AdapterView.
 		    _myActivityList.onBottomComplete();
 		    return;
 		}
-		final int serial = ++_requestSerial;
+		final int generation = ++_queryGeneration;
 		QueryUserActivitiesRequest req = MetadataUtils.getInstance().assignCommonRequest(new QueryUserActivitiesRequest());
 		req.setMax(_sequence);
 		req.setActivityType(_searchType);
@@ -146,7 +146,7 @@ public class MyActivityMainActivity extends BaseActivity implements AdapterView.
 
 					@Override
 					public void onNext(QueryUserActivitiesResponse resp) {
-						if (serial != _requestSerial) {
+						if (generation != _queryGeneration) {
 							return;
 						}
 						// Code "0" is success. Any other code only shows the server message and
