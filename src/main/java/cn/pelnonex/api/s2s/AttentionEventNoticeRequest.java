@@ -40,7 +40,7 @@ public class AttentionEventNoticeRequest {
 		this._type = type;
 	}
 	
-	@JSONField(name = "answerId")
+	@JSONField(name = "doctorId")
 	public String getDoctorId() {
 		return _doctorId;
 	}
