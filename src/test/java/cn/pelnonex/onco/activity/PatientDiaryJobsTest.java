@@ -214,6 +214,8 @@ public class PatientDiaryJobsTest {
 		assertEquals("转氨酶略高", ((EditText) item.findViewById(R.id.et_self_manage_remarks)).getText().toString());
 		addPicture(item, R.id.img_self_manage_patient_common_item);
 		Jobs.tap(item, "确定");
+		// A second quick tap, while the screen closes, keeps the picture.
+		Jobs.tap(item, "确定");
 		back(examinations, item);
 		Jobs.tapAndFollow(examinations, "保存", _server);
 		StubServer.Request sent = _server.lastRequest("/psm/updateCaseExamination");

@@ -191,6 +191,10 @@ public class DiaryListCommonActivity extends BaseActivity implements View.OnClic
 			finish();
 			break;
 		case R.id.btn_self_manage_patient_confirm:  //保存修改页面， 回到病历详情界面
+			// A second tap while the screen closes would drop the first real image.
+			if (isFinishing()) {
+				break;
+			}
 			// Drops the placeholder so that only real images are written into the bean's
 			// multimedia array.
 			_multiMediaBeanList.remove(0); // 去除第0个添加按钮
