@@ -211,13 +211,18 @@ public class HomeAndLinksJobsTest {
 		assertEquals("肿瘤患者的贴心助手", home.getTitle());
 		assertEquals("http://api.backend.example/share/download", home.getUrl());
 
+		// A share whose last value, the link, is empty opens the sheet without a link.
+		client.shouldOverrideUrlLoading(web, share.substring(0, share.lastIndexOf("/link/") + "/link/".length()));
+		assertEquals("抗癌食谱", OnekeyShare.getShown().get(2).getTitle());
+		assertEquals("", OnekeyShare.getShown().get(2).getUrl());
+
 		// Offline the share route only says so.
 		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		client.shouldOverrideUrlLoading(web, share);
 		assertEquals(screen.getString(R.string.error_system_network_fail), ShadowToast.getTextOfLatestToast());
-		assertEquals(2, OnekeyShare.getShown().size());
+		assertEquals(3, OnekeyShare.getShown().size());
 	}
 
 	@Test

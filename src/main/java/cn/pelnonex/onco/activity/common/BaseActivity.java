@@ -189,14 +189,14 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
         try {
           // Split on "/" gives scheme, an empty item from "//", the route, then label/value pairs,
           // so values sit at 4, 6, 8 and 10. Values must be URL-encoded so they hold no raw "/".
-          // Fewer than 11 segments throws ArrayIndexOutOfBoundsException, which this catch does
-          // not handle.
+          // A value that is missing, or empty at the end (split drops trailing empty segments),
+          // ends the reading there and leaves the rest empty.
           title = URLDecoder.decode(source.split("/")[4], "utf-8");
           content = URLDecoder.decode(source.split("/")[6], "utf-8");
           // Kept in a field so the download thread can read it.
           _imageUrl = URLDecoder.decode(source.split("/")[8], "utf-8");
           linkUrl = URLDecoder.decode(source.split("/")[10], "utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | ArrayIndexOutOfBoundsException e) {
           e.printStackTrace();
         }
         // Runs on its own thread and is not awaited; it writes the same fixed file that showShare
