@@ -33,7 +33,7 @@ public class SelectDateDialog extends AlertDialog {
 
 		datePicker.setCalendarViewShown(false); // 设置详细面板的显示
 
-		_builder.setView(dialogView);
+		setView(dialogView);
 
 		// These defaults apply when tv is empty: year 1970, month 0 (January), day 1.
 		Integer editYear = 1970;
@@ -51,8 +51,8 @@ public class SelectDateDialog extends AlertDialog {
 		datePicker.init(editYear, editMonth, editDay, null);
 		_tv.setInputType(16);
 
-		_builder.setTitle("选择日期");
-		_builder.setPositiveButton("确  定", new DialogInterface.OnClickListener() {
+		setTitle("选择日期");
+		setButton(BUTTON_POSITIVE, "确  定", new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
