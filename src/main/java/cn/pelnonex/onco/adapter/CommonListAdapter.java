@@ -121,6 +121,10 @@ public class CommonListAdapter extends BaseAdapter implements ListAdapter {
                         .findViewById(R.id.common_image_left);
                 holder.commonImageRight = (ImageView) convertView
                         .findViewById(R.id.common_image_right);
+                holder.commonImageHasText = (ImageView) convertView
+                        .findViewById(R.id.common_image_has_text);
+                holder.commonImageHasPicture = (ImageView) convertView
+                        .findViewById(R.id.common_image_has_picture);
                 holder.commonCheckbox = (CheckBox) convertView.findViewById(R.id.common_checkbox);
             }
             convertView.setTag(holder);
