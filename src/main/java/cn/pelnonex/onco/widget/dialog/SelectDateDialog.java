@@ -13,14 +13,12 @@ import cn.pelnonex.utils.CommonUtils;
 public class SelectDateDialog extends AlertDialog {
 
 	private Context _context;
-	private AlertDialog.Builder _builder;
 	private TextView _tv;
 
 	public SelectDateDialog(Context context, TextView tv) {
 
 		super(context);
 		_context = context;
-		_builder = new AlertDialog.Builder(_context);
 		_tv = tv;
 		initWidget();
 	}
